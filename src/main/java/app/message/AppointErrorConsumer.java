@@ -1,0 +1,21 @@
+package app.message;
+
+import android.widget.Button;
+
+import app.res2.ResourceIds;
+
+import d.a.d.c_2;
+
+public final class AppointErrorConsumer<T> implements c_2 {
+    public final PhoneFragment host;
+
+    public AppointErrorConsumer(PhoneFragment phoneFragment) {
+        host = phoneFragment;
+    }
+
+    @Override
+    public void accept(Object o) {
+        Button button = (Button) host.findViewCached(ResourceIds.btn_appoint_phone);
+        button.setEnabled(true);
+    }
+}

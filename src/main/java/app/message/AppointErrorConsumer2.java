@@ -1,0 +1,24 @@
+package app.message;
+
+import android.widget.Button;
+
+import app.res2.ResourceIds;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * When the appoint request fails, this re-enables the appoint button so the user can try again.
+ */
+public final class AppointErrorConsumer2<T> implements Consumer<Throwable> {
+    public final GetMessageFragment fragment;
+
+    public AppointErrorConsumer2(GetMessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        Button btn_appoint_phone = (Button) this.fragment.findViewCached(ResourceIds.btn_appoint_phone);
+        btn_appoint_phone.setEnabled(true);
+    }
+}

@@ -1,0 +1,27 @@
+package app.message;
+
+import android.widget.TextView;
+
+import app.res2.ResourceIds;
+import app.utils.ToastUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error path of blacklisting. Like the failure branch of BlacklistResultConsumer2, it clears only
+ * the message view.
+ */
+public final class BlacklistErrorConsumer2<T> implements Consumer<Throwable> {
+    public final GetMessageFragment fragment;
+
+    public BlacklistErrorConsumer2(GetMessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        ToastUtils.show("拉黑失败", new Object[0]);
+        TextView tv_message = (TextView) this.fragment.findViewCached(ResourceIds.tv_message);
+        tv_message.setText("");
+    }
+}

@@ -1,0 +1,65 @@
+package app.message;
+
+import android.content.Context;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.program.store.Program;
+import app.res2.ResourceIds;
+import app.utils.ToastUtils;
+import app.view.ViewUtils;
+
+import com.braravel.obdavex.YzmService;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Handles the blacklist result. Only "1" counts as success. Anything else, including null, is
+ * treated as a failure.
+ */
+public final class BlacklistResultConsumer2<T> implements Consumer<String> {
+    public final GetMessageFragment fragment;
+
+    public BlacklistResultConsumer2(GetMessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(String it) {
+        if ("1".equals(it)) {
+            ToastUtils.show("拉黑成功", new Object[0]);
+            TextView textView;
+            textView = (TextView) this.fragment.findViewCached(ResourceIds.tv_message);
+            // On success the message, code and phone fields are cleared, and both request buttons
+            // are re-enabled for a new number.
+            textView.setText("");
+            textView = (TextView) this.fragment.findViewCached(ResourceIds.tv_yzm);
+            textView.setText("");
+            ((EditText) this.fragment.findViewCached(ResourceIds.et_phone)).setText("");
+            Button btnAppointPhone = (Button) this.fragment.findViewCached(ResourceIds.btn_appoint_phone);
+            btnAppointPhone.setEnabled(true);
+            Button btnGetPhone = (Button) this.fragment.findViewCached(ResourceIds.btn_get_phone);
+            btnGetPhone.setEnabled(true);
+            YzmService service = YzmService.Companion;
+            Context context = this.fragment.getContext();
+            if (context == null) {
+                throw new NullPointerException();
+            }
+            String et_phone = ViewUtils.textOf((EditText) this.fragment.findViewCached(ResourceIds.et_phone), "et_phone");
+            Program program = GetMessageFragment.getProgram(this.fragment);
+            if (program == null) {
+                throw new NullPointerException();
+            }
+            // stopYzm runs before resetMessage, and it uses the phone field's text as read after
+            // that field was set to "" above.
+            YzmService.stopYzm(context, et_phone, program.pid);
+            GetMessageFragment.resetMessage(this.fragment);
+        } else {
+            // On failure only the message view is cleared. Both buttons keep their current state.
+            ToastUtils.show("拉黑失败", new Object[0]);
+            TextView tv_message = (TextView) this.fragment.findViewCached(ResourceIds.tv_message);
+            tv_message.setText("");
+        }
+    }
+}

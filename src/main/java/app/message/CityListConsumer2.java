@@ -1,0 +1,21 @@
+package app.message;
+
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+
+public final class CityListConsumer2<T> implements Consumer<List<String>> {
+    public final GetMessageFragment fragment;
+
+    public CityListConsumer2(GetMessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(List<String> it) {
+        // Rebuilt with the "城市" placeholder first. An empty list leaves only the placeholder.
+        GetMessageFragment.getCityAdapter(this.fragment).clear();
+        GetMessageFragment.getCityAdapter(this.fragment).add("城市");
+        GetMessageFragment.getCityAdapter(this.fragment).addAll(it);
+    }
+}

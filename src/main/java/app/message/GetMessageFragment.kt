@@ -1,0 +1,248 @@
+package app.message
+
+import android.content.BroadcastReceiver
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import app.res2.ResourceIds
+import app.network.mapper.ObdaVexRepository
+import app.program.store.Program
+import app.util.AppTrace
+import com.braravel.obdavex.R
+import com.braravel.obdavex.data.model.OptionItem
+import com.braravel.obdavex.ui.ProgramAddActivity
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+class GetMessageFragment : Fragment() {
+    lateinit var programAdapter: ArrayAdapter<Program>
+    lateinit var provinceAdapter: ArrayAdapter<String>
+    lateinit var cityAdapter: ArrayAdapter<String>
+    lateinit var typeAdapter: ArrayAdapter<OptionItem>
+    lateinit var cardAdapter: ArrayAdapter<OptionItem>
+    var selectedProgram: Program? = null
+    var countdownDisposable: Disposable? = null
+    var cardType = 0
+    var extra = 0
+    lateinit var smsReceiver: BroadcastReceiver
+    lateinit var compositeDisposable: CompositeDisposable
+    var province = ""
+    var city = ""
+    var captcha = ""
+    val typeOptions: List<OptionItem> = listOf(
+        OptionItem(0, "不限"),
+        OptionItem(1, "移动"),
+        OptionItem(2, "联通"),
+        OptionItem(3, "电信"),
+        OptionItem(4, "外国号码"),
+        OptionItem(5, "虚拟号"),
+        OptionItem(6, "非虚拟号"),
+        OptionItem(777, "指定前三位")
+    )
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): GetMessageFragment {
+            val fragment = GetMessageFragment()
+            fragment.arguments = Bundle()
+            return fragment
+        }
+    }
+
+    fun hasProgram(): Boolean {
+        if (selectedProgram != null && selectedProgram!!.pid != 0) {
+            return true
+        }
+        c.d.a.b.f_2.a("请选择项目")
+        return false
+    }
+
+    fun addDisposable(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
+
+    fun openProgramAdd() {
+        val keyword = requireView().findViewById<EditText>(ResourceIds.et_search).text.toString()
+        if (TextUtils.isEmpty(keyword)) {
+            return
+        }
+        val intent = Intent(context, ProgramAddActivity::class.java)
+        intent.putExtra("query", keyword)
+        AppTrace.record()
+        startActivityForResult(intent, 1001)
+    }
+
+    fun loadPhoneList() {
+        ObdaVexRepository.getInstance().getCityList(province).observeOn(AndroidSchedulers.mainThread()).subscribe(CityListConsumer(this), CityListErrorConsumer)
+    }
+
+    fun loadCardTypes() {
+        ObdaVexRepository.getInstance().getProgram().observeOn(AndroidSchedulers.mainThread()).subscribe(CardTypesConsumer(this), CardTypesErrorConsumer)
+    }
+
+    // Ticks once a second for at most 600 seconds.
+    fun startCountdown() {
+        countdownDisposable = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation()).take(600L).observeOn(AndroidSchedulers.mainThread()).subscribe(CountdownTickConsumer(this), CountdownErrorConsumer)
+    }
+
+    fun clearMessage() {
+        if (countdownDisposable != null) {
+            countdownDisposable!!.dispose()
+            requireView().findViewById<TextView>(ResourceIds.tv_message).text = ""
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments
+        compositeDisposable = CompositeDisposable()
+        c.d.a.b.c_2.c("onCreate")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        c.d.a.b.c_2.c("onCreateView")
+        return inflater.inflate(R.layout.fragment_get_message, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireView().findViewById<TextView>(ResourceIds.center_title).text = getText(R.string.nav_get_message)
+        requireView().findViewById<ImageView>(ResourceIds.icon_left).visibility = 8
+        requireView().findViewById<Button>(ResourceIds.bt_search).setOnClickListener(ViewClickListener(6, this))
+        requireView().findViewById<EditText>(ResourceIds.et_search).addTextChangedListener(SearchTextWatcher(this))
+        programAdapter = ArrayAdapter(context!!, R.layout.item_simple_spinner_dropdown)
+        requireView().findViewById<Spinner>(ResourceIds.sp_program).adapter = programAdapter
+        requireView().findViewById<Spinner>(ResourceIds.sp_program).onItemSelectedListener = ProgramSelectedListener(this)
+        typeAdapter = ArrayAdapter(context!!, R.layout.item_simple_spinner_dropdown)
+        requireView().findViewById<Spinner>(ResourceIds.sp_type).adapter = typeAdapter
+        typeAdapter.addAll(typeOptions)
+        requireView().findViewById<Spinner>(ResourceIds.sp_type).onItemSelectedListener = TypeSelectedListener(this)
+        cardAdapter = ArrayAdapter(context!!, R.layout.item_simple_spinner_dropdown)
+        requireView().findViewById<Spinner>(ResourceIds.sp_card).adapter = cardAdapter
+        requireView().findViewById<Spinner>(ResourceIds.sp_card).onItemSelectedListener = CardSelectedListener(this)
+        provinceAdapter = ArrayAdapter(context!!, R.layout.item_simple_spinner_dropdown)
+        requireView().findViewById<Spinner>(ResourceIds.sp_province).adapter = provinceAdapter
+        provinceAdapter.add("省份")
+        requireView().findViewById<Spinner>(ResourceIds.sp_province).onItemSelectedListener = ProvinceSelectedListener(this)
+        cityAdapter = ArrayAdapter(context!!, R.layout.item_simple_spinner_dropdown)
+        requireView().findViewById<Spinner>(ResourceIds.sp_city).adapter = cityAdapter
+        cityAdapter.add("城市")
+        requireView().findViewById<Spinner>(ResourceIds.sp_city).onItemSelectedListener = CitySelectedListener(this)
+        smsReceiver = YzmBroadcastReceiver(this)
+        requireView().findViewById<Button>(ResourceIds.btn_get_phone).setOnClickListener(ViewClickListener(7, this))
+        requireView().findViewById<Button>(ResourceIds.btn_appoint_phone).setOnClickListener(ViewClickListener(0, this))
+        requireView().findViewById<Button>(ResourceIds.btn_release_phone).setOnClickListener(ViewClickListener(1, this))
+        requireView().findViewById<Button>(ResourceIds.btn_black_phone).setOnClickListener(ViewClickListener(2, this))
+        requireView().findViewById<Button>(ResourceIds.btn_copy_phone).setOnClickListener(ViewClickListener(3, this))
+        requireView().findViewById<Button>(ResourceIds.btn_copy_yzm).setOnClickListener(ViewClickListener(4, this))
+        requireView().findViewById<Button>(ResourceIds.btn_play_yzm).setOnClickListener(ViewClickListener(5, this))
+        val filter = IntentFilter()
+        filter.addAction("com.obdavex.action.receive.result")
+        filter.addAction("com.obdavex.action.receive.yzm")
+        activity?.let { ContextCompat.registerReceiver(it, smsReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED) }
+        loadCardTypes()
+        ObdaVexRepository.getInstance().obdaVexApi.getProvinceList().map { it.split(",") }.observeOn(AndroidSchedulers.mainThread()).subscribe(ProvinceListConsumer(this), ProvinceListErrorConsumer)
+        ObdaVexRepository.getInstance().getOptions().observeOn(AndroidSchedulers.mainThread()).subscribe(OptionsConsumer(this), OptionsErrorConsumer)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        AppTrace.record()
+        if (requestCode != 1001) {
+            return
+        }
+        if (resultCode == 0 || data == null) {
+            return
+        }
+        selectedProgram = data.getParcelableExtra<Program>("program")
+        programAdapter.clear()
+        programAdapter.add(Program(0, 0, 0, "请选择项目", remark = ""))
+        programAdapter.add(selectedProgram)
+        requireView().findViewById<Spinner>(ResourceIds.sp_program).setSelection(1)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        activity?.unregisterReceiver(smsReceiver)
+        compositeDisposable.dispose()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    fun copyToClipboard(text: String) {
+        val clipboardManager = context!!.getSystemService("clipboard") as ClipboardManager
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("content", text))
+        c.d.a.b.f_2.a("复制成功")
+    }
+
+    fun appointPhone() {
+        if (hasProgram()) {
+            requireView().findViewById<Button>(ResourceIds.btn_appoint_phone).isEnabled = false
+            val disposable = ObdaVexRepository.getInstance().queryNumberStatus(selectedProgram!!.pid, requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(AppointPhoneConsumer(this), AppointPhoneErrorConsumer(this))
+            addDisposable(disposable)
+        }
+    }
+
+    fun getPhone() {
+        if (hasProgram()) {
+            requireView().findViewById<Button>(ResourceIds.btn_get_phone).isEnabled = false
+            // 777 means the first three digits are taken from et_type
+            if (cardType == 777) {
+                val prefix = requireView().findViewById<EditText>(ResourceIds.et_type).text.toString()
+                cardType = if (prefix.length == 3) Integer.valueOf(prefix) else 0
+            }
+            val disposable = ObdaVexRepository.getInstance().getPhone(selectedProgram!!.pid, province, city, cardType, extra).observeOn(AndroidSchedulers.mainThread()).subscribe(GetPhoneConsumer(this), GetPhoneErrorConsumer(this))
+            addDisposable(disposable)
+        }
+    }
+
+    fun blackPhone() {
+        if (hasProgram()) {
+            val disposable = ObdaVexRepository.getInstance().checkPhone(selectedProgram!!.pid, requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(BlackPhoneConsumer(this), BlackPhoneErrorConsumer(this))
+            addDisposable(disposable)
+        }
+    }
+
+    fun requestVerifyCode() {
+        if (hasProgram()) {
+            val disposable = ObdaVexRepository.getInstance().queryPhone(requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(VerifyCodeConsumer(this), VerifyCodeErrorConsumer(this))
+            addDisposable(disposable)
+        }
+    }
+
+    fun showMessage(msg: String) {
+        clearMessage()
+        requireView().findViewById<TextView>(ResourceIds.tv_message).text = msg
+        if (msg.contains(".wav")) {
+            // Voice code: "<code> <audio url>"
+            val parts = msg.split(" ")
+            requireView().findViewById<TextView>(ResourceIds.tv_yzm).text = parts[0]
+            if (parts.size > 1) {
+                captcha = parts[1]
+            }
+        } else {
+            // Strip dates before looking for a 4 to 6 digit code
+            val message = Regex("\\d{4}-\\d{2}-\\d{2}").replace(msg, "")
+            val code = Regex("\\d{4,6}").find(message)?.value ?: ""
+            requireView().findViewById<TextView>(ResourceIds.tv_yzm).text = code
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.message;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.ui.adapter.IndexFunc;
+import app.user.UserSession;
+
+import com.braravel.obdavex.R;
+import com.braravel.obdavex.ui.BillActivity;
+import com.braravel.obdavex.ui.MyContactActivity;
+import com.braravel.obdavex.ui.PlatformActivity;
+import com.braravel.obdavex.ui.RechargeActivity;
+import com.braravel.obdavex.ui.RequestProgramActivity;
+import com.braravel.obdavex.ui.WebViewActivity;
+
+import d.a.d.c_2;
+
+public final class HomeMenuConsumer<T> implements c_2 {
+    public final HomeFragment fragment;
+
+    @Override
+    public void accept(Object o) {
+        IndexFunc indexFunc = (IndexFunc) o;
+        switch (indexFunc.id) {
+            case R.id.func_message_history:
+                fragment.startActivity(new Intent(fragment.getContext(), BillActivity.class));
+                return;
+            case R.id.func_my_contact:
+                fragment.startActivity(new Intent(fragment.getContext(), MyContactActivity.class));
+                return;
+            case R.id.func_platform:
+                fragment.startActivity(new Intent(fragment.getContext(), PlatformActivity.class));
+                return;
+            case R.id.func_recharge:
+                fragment.startActivity(new Intent(fragment.getContext(), RechargeActivity.class));
+                return;
+            case R.id.func_recharge_history:
+                String url = "http://portal.example:81/appCzList.aspx?yhmc=" + UserSession.Companion.getInstance().getUserName()
+                        + "&psw=" + UserSession.Companion.getInstance().getPassword();
+                Context context = fragment.getContext();
+                if (context != null) {
+                    WebViewActivity.start(context, "充值历史", url);
+                }
+                return;
+            case R.id.func_request_program:
+                fragment.startActivity(new Intent(fragment.getContext(), RequestProgramActivity.class));
+                return;
+            default:
+                return;
+        }
+    }
+
+    public HomeMenuConsumer(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+}

@@ -1,0 +1,47 @@
+package app.message;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import app.res2.ResourceIds;
+import app.utils.LogUtils;
+
+import com.braravel.obdavex.data.model.OptionItem;
+
+public final class OptionTypeSelectListener implements AdapterView.OnItemSelectedListener {
+    public final PhoneFragment host;
+
+    public OptionTypeSelectListener(PhoneFragment host) {
+        this.host = host;
+    }
+
+    /**
+     * Stores the selected option's id as the host's type before toggling the free-text type field.
+     */
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+        EditText typeInput;
+        int i;
+        int type = ((OptionItem) PhoneFragment.getTypeAdapter(this.host).getItem(position))
+                .getId();
+        this.host.type = type;
+        PhoneFragment hostTemp = this.host;
+        // type 777 shows the free-text type field
+        if (hostTemp.type == 777) {
+            typeInput = (EditText) hostTemp.findViewCached(ResourceIds.et_type);
+            i = 0;
+        } else {
+            typeInput = (EditText) hostTemp.findViewCached(ResourceIds.et_type);
+            // 8 is View.GONE and the 0 above is View.VISIBLE. Any type other than 777 hides the
+            // field.
+            i = 8;
+        }
+        typeInput.setVisibility(i);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        LogUtils.logMessage("onNothingSelected");
+    }
+}

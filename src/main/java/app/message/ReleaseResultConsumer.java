@@ -1,0 +1,58 @@
+package app.message;
+
+import android.widget.Button;
+import android.widget.EditText;
+
+import app.res2.ResourceIds;
+import app.utils.ToastUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Handles the release result and, on success, frees the screen for another number.
+ */
+public final class ReleaseResultConsumer<T> implements Consumer<String> {
+    public final PhoneFragment host;
+
+    public ReleaseResultConsumer(PhoneFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void accept(String string) {
+        if (string != null) {
+            // "1" and "-2" (hashes 49 and 1445) both count as done. They show different toasts,
+            // but both break out to re-enable the buttons and clear the phone. Any other value
+            // only shows the failure toast.
+            switch (string.hashCode()) {
+                case 49:
+                    if (string.equals("1")) {
+                        ToastUtils.show("释放成功", new Object[0]);
+                        break;
+                    } else {
+                        ToastUtils.show("释放失败", new Object[0]);
+                        return;
+                    }
+                case 1445:
+                    if (string.equals("-2")) {
+                        ToastUtils.show("该号码已在黑名单", new Object[0]);
+                        break;
+                    } else {
+                        ToastUtils.show("释放失败", new Object[0]);
+                        return;
+                    }
+                default:
+                    ToastUtils.show("释放失败", new Object[0]);
+                    return;
+            }
+            Button btn_appoint_phone = (Button) this.host.findViewCached(ResourceIds.btn_appoint_phone);
+            btn_appoint_phone.setEnabled(true);
+            btn_appoint_phone = (Button) this.host.findViewCached(ResourceIds.btn_get_phone);
+            btn_appoint_phone.setEnabled(true);
+            ((EditText) this.host.findViewCached(ResourceIds.et_phone)).setText("");
+            return;
+        }
+        // A null result is reported as a failure, and the buttons are left as they are.
+        ToastUtils.show("释放失败", new Object[0]);
+    }
+}

@@ -1,0 +1,112 @@
+package app.message;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.res2.ResourceIds;
+import app.network.mapper.ObdaVexRepository;
+import app.api.ApiService;
+import app.user.UserSession;
+
+import com.braravel.obdavex.R;
+
+import app.utils.LogUtils;
+
+import java.util.HashMap;
+
+public final class SelfFragment extends Fragment {
+    public HashMap viewCache;
+
+    public final void refreshBalance() {
+        ApiService obdaVexApi = ObdaVexRepository.getInstance().obdaVexApi;
+        String userName = UserSession.Companion.getInstance().getUserName();
+        if (userName == null) {
+            throw new NullPointerException();
+        }
+        String password = UserSession.Companion.getInstance().getPassword();
+        if (password == null) {
+            throw new NullPointerException();
+        }
+        obdaVexApi.getBalance(userName, password).a(d.a.a.a.b_2.a()).a(new BalanceUpdater(this), BalanceErrorConsumer.INSTANCE);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        LogUtils.debug("onCreateView");
+        return layoutInflater.inflate(R.layout.fragment_self, viewGroup, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        LogUtils.debug("onDestroy");
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        HashMap hashMap = viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        TextView textView = (TextView) findCachedView(ResourceIds.tv_username);
+        textView.setText(UserSession.Companion.getInstance().getUserName());
+        ((LinearLayout) findCachedView(ResourceIds.recharge_layout)).setOnClickListener(new unnamed.e_2(0, this));
+        ImageView imageView = (ImageView) findCachedView(ResourceIds.icon_left);
+        imageView.setVisibility(8);
+        TextView textView2 = (TextView) findCachedView(ResourceIds.center_title);
+        textView2.setText(getText(R.string.nav_self));
+        ((LinearLayout) findCachedView(ResourceIds.question_layout)).setOnClickListener(new unnamed.e_2(1, this));
+        ((LinearLayout) findCachedView(ResourceIds.help_layout)).setOnClickListener(new unnamed.e_2(2, this));
+        ((LinearLayout) findCachedView(ResourceIds.about_layout)).setOnClickListener(new unnamed.e_2(3, this));
+        ((LinearLayout) findCachedView(ResourceIds.setting_layout)).setOnClickListener(new unnamed.e_2(4, this));
+        refreshBalance();
+    }
+
+    public static final SelfFragment newInstance() {
+        SelfFragment selfFragment = new SelfFragment();
+        selfFragment.setArguments(new Bundle());
+        return selfFragment;
+    }
+
+    public View findCachedView(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getArguments();
+        LogUtils.debug("onCreate");
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden) {
+            refreshBalance();
+        }
+    }
+}

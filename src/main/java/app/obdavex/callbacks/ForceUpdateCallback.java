@@ -1,0 +1,18 @@
+package app.obdavex.callbacks;
+
+import app.utils.ToastUtils;
+
+public final class ForceUpdateCallback implements c.a.a.c.b.b_2 {
+    public final VersionCheckConsumer host;
+
+    public ForceUpdateCallback(VersionCheckConsumer host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a() {
+        // Attached only for forced updates; it finishes the launch activity instead of moving on.
+        ToastUtils.show("强制更新");
+        host.activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package app.obdavex.callbacks;
+
+import com.braravel.obdavex.ui.RechargeActivity;
+
+/**
+ * Passes the emitted string to RechargeActivity.openRechargeUrl.
+ */
+public final class RechargeResultConsumer<T> implements d.a.d.c_2<String>
+{
+    public final RechargeActivity activity;
+
+    public RechargeResultConsumer(RechargeActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(final String it) {
+
+        RechargeActivity.openRechargeUrl(activity, it);
+    }
+}

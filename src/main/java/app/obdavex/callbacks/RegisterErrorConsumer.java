@@ -1,0 +1,31 @@
+package app.obdavex.callbacks;
+
+import android.widget.Button;
+import android.widget.Toast;
+
+import app.res2.ResourceIds;
+import com.braravel.obdavex.ui.RegisterActivity;
+
+/**
+ * Error path for registration or the login that follows it.
+ */
+public final class RegisterErrorConsumer<T> implements d.a.d.c_2<Throwable>
+{
+    public final RegisterActivity activity;
+
+    public RegisterErrorConsumer(RegisterActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+
+        Button button = (Button)activity.findViewCached(ResourceIds.btn_register);
+        // Re-enables the button so the user can submit again.
+        button.setEnabled(true);
+        c.d.a.b.c_2.b(throwable);
+        Toast.makeText(activity, "注册失败", Toast.LENGTH_SHORT).show();
+
+    }
+}

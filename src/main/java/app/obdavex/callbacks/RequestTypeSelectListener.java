@@ -1,0 +1,43 @@
+package app.obdavex.callbacks;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import com.braravel.obdavex.ui.RequestProgramActivity;
+
+/**
+ * Stores the chosen project type on the activity.
+ */
+public final class RequestTypeSelectListener implements AdapterView.OnItemSelectedListener
+{
+    public final RequestProgramActivity activity;
+    public final ArrayAdapter adapter;
+
+    public RequestTypeSelectListener(RequestProgramActivity activity, ArrayAdapter adapter)
+    {
+        this.activity = activity;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long viewId) {
+
+            RequestProgramActivity activity = this.activity;
+            Object item = adapter.getItem(position);
+            // A null adapter item ends the method with a throw and the selection is left
+            // unchanged.
+            if(item == null) {
+                e.d.b.h_2.b();
+                throw null;
+            }
+            // The cast requires the adapter to hold Strings; any other item type throws
+            // ClassCastException.
+            RequestProgramActivity.setSelectedProjectType(activity, (String)item);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        c.d.a.b.c_2.c("onNothingSelected");
+    }
+}

@@ -1,0 +1,26 @@
+package app.obdavex.callbacks;
+
+import com.braravel.obdavex.ui.ProgramAddActivity;
+
+/**
+ * Handles a failed local insert; the screen stays open and only the searching flag is reset.
+ */
+public final class SaveErrorConsumer<T> implements d.a.d.c_2<Throwable>
+{
+    public final SaveProgramConsumer saver;
+
+    public SaveErrorConsumer(SaveProgramConsumer saver)
+    {
+        this.saver = saver;
+    }
+
+    @Override
+    public void accept(Throwable throwable)
+    {
+
+        c.d.a.b.f_2.a("收藏成功，保存失败", new Object[0]);
+
+        ProgramAddActivity.setSearching(saver.activity, false);
+
+    }
+}

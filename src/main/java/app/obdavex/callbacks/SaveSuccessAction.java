@@ -1,0 +1,38 @@
+package app.obdavex.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.braravel.obdavex.ui.ProgramAddActivity;
+
+/**
+ * Runs once the local insert started by SaveProgramConsumer completes.
+ */
+public final class SaveSuccessAction implements d.a.d.a_2
+{
+    public final SaveProgramConsumer saver;
+
+    public SaveSuccessAction(SaveProgramConsumer saver)
+    {
+        this.saver = saver;
+    }
+
+    @Override
+    public final void run()
+    {
+
+        c.d.a.b.f_2.a("收藏成功", new Object[0]);
+        // 关闭界面 Notify the caller is OK
+        Intent intent = new Intent();
+        // The caller reads the saved program back from the "program" extra of the RESULT_OK
+        // intent.
+        intent.putExtra("program", saver.program);
+        saver.activity.setResult(Activity.RESULT_OK, intent);
+        saver.activity.finish();
+
+        // finish() does not end this method, so the searching flag is still reset after the screen
+        // is asked to close.
+        ProgramAddActivity.setSearching(saver.activity, false);
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.obdavex.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.braravel.obdavex.ui.SettingActivity;
+import com.braravel.obdavex.ui.UrlSettingActivity;
+
+/**
+ * Opens the URL settings only for the value 6.
+ */
+public final class UrlSettingOpenConsumer<T> implements d.a.d.c_2<Integer>
+{
+    public final SettingActivity activity;
+
+    public UrlSettingOpenConsumer(SettingActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(final Integer it) {
+        // The null check comes first so that unboxing for == cannot throw.
+        if (it != null && it == 6) {
+
+            // 跳转进入URL设置界面
+            Activity current = activity;
+            current.startActivity(new Intent(current, UrlSettingActivity.class));
+        }
+    }
+
+
+}

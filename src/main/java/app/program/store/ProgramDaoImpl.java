@@ -1,0 +1,46 @@
+package app.program.store;
+
+import androidx.paging.DataSource;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import io.reactivex.Completable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import io.reactivex.plugins.RxJavaPlugins;
+
+public final class ProgramDaoImpl implements ProgramDao {
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter insertionAdapter;
+
+    public ProgramDaoImpl(RoomDatabase roomDatabase) {
+        this.db = roomDatabase;
+        this.insertionAdapter = new ProgramInsertionAdapter(this, roomDatabase);
+        new ProgramDeletionAdapter(this, roomDatabase);
+        new ProgramDeleteByUserStatement(this, roomDatabase);
+    }
+
+    /**
+     * Nothing runs until the Completable is subscribed; each subscription repeats the insert in
+     * its own transaction.
+     */
+    public Completable insert(Program program) {
+        InsertProgramCallable insertProgramCallable = new InsertProgramCallable(this, program);
+        ObjectHelper.requireNonNull(insertProgramCallable, "callable is null");
+        return RxJavaPlugins.onAssembly(new CompletableFromCallable(insertProgramCallable));
+    }
+
+    public DataSource.Factory<Integer, Program> findByUsername(String username) {
+        // Newest first, since ids only grow. A replaced (pid, username) row gets a new id and
+        // moves to the top.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from programs where username=? order by id desc", 1);
+        // A null username binds SQL NULL, and username=NULL matches no row.
+        if (username == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, username);
+        }
+        return new ProgramDataSourceFactory(this, acquire);
+    }
+}

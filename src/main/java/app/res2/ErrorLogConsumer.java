@@ -1,0 +1,13 @@
+package app.res2;
+
+import app.utils.LogUtils;
+import d.a.d.Consumer;
+
+public final class ErrorLogConsumer<T> implements Consumer<Throwable> {
+    public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
+
+    @Override
+    public void accept(Throwable throwable) {
+        LogUtils.logError(throwable);
+    }
+}

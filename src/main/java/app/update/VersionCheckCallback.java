@@ -1,0 +1,51 @@
+package app.update;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * 版本检查回调
+ */
+public class VersionCheckCallback implements Callback {
+
+    /**
+     * 升级控制器
+     */
+    public final DownloadManager updater;
+
+    /**
+     * 从给定的传入构造一个回调
+     *
+     * @param updater 升级控制器
+     */
+    public VersionCheckCallback(DownloadManager updater) {
+        this.updater = updater;
+    }
+
+    @Override
+    public void onResponse(Call call, Response res) throws IOException {
+        // Runs on an OkHttp background thread. Only successful responses are handed to the main
+        // thread.
+        if (res.isSuccessful()) {
+            // string() reads the whole body and closes it. A read error is thrown out of
+            // onResponse.
+            String path = res.body().string();
+            new Handler(Looper.getMainLooper())
+                    .post(new ApkPathPoster(this, path));
+        }
+        else
+            DownloadManager.onCheckFailed(updater);
+    }
+
+    @Override
+    public void onFailure(Call call, IOException ex) {
+        DownloadManager.onCheckFailed(updater);
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.utils;
+
+import java.io.BufferedWriter;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+/**
+ * Appends content to filePath, creating the file if absent.
+ */
+public final class FileWriteTask implements Callable {
+
+    public final String filePath;
+    public final String content;
+
+    public FileWriteTask (String filePath, String content) {
+        this.filePath = filePath;
+        this.content = content;
+    }
+
+    // Appends the content to the file; the result tells whether the write succeeded.
+    @Override
+    public Object call() {
+        BufferedWriter writer = null;
+        boolean flag;
+
+        try {
+            // The true flag opens in append mode, so repeated tasks accumulate.
+            writer = new BufferedWriter(new FileWriter(filePath, true));
+            writer.write(content);
+            flag = true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            flag = false;
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException closeException) {
+                    closeException.printStackTrace();
+                }
+            }
+        }
+
+        // Boolean result reflects only opening and writing; a failure while closing is printed and
+        // leaves it unchanged.
+        return flag;
+    }
+}

@@ -1,0 +1,64 @@
+package app.utils;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.widget.TextViewCompat;
+
+/**
+ * Posted through ToastUtils.handler, so it runs on the main thread.
+ */
+public final class ToastShowTask implements Runnable {
+
+    public final int duration;
+    public final CharSequence message;
+
+    public ToastShowTask (CharSequence message, int duration) {
+        this.message = message;
+        this.duration = duration;
+    }
+
+    @Override
+    public void run() {
+        // Cancel any toast still showing, so only the newest message is visible.
+        if (ToastUtils.toast != null) {
+            ToastUtils.toast.cancel();
+            ToastUtils.toast = null;
+        }
+        ToastUtils.toast = Toast.makeText(AppContext.getApplication(), this.message, this.duration);
+        TextView tvMessage = ToastUtils.toast.getView().findViewById(android.R.id.message);
+        // The text appearance is applied first because it would otherwise replace the colour set
+        // next.
+        TextViewCompat.setTextAppearance(tvMessage, android.R.style.TextAppearance);
+        tvMessage.setTextColor(ToastUtils.messageColor);
+        ToastUtils.toast.setGravity(ToastUtils.gravity, ToastUtils.xOffset, ToastUtils.yOffset);
+        View toastView = ToastUtils.toast.getView();
+        // A background resource takes precedence over a background colour.
+        if (ToastUtils.backgroundResId != -1) {
+            toastView.setBackgroundResource(ToastUtils.backgroundResId);
+            // Transparent message background, so only the outer background shows.
+            tvMessage.setBackgroundColor(0);
+        } else if (ToastUtils.backgroundColor != -16777217) {
+            Drawable tvToastBg = toastView.getBackground();
+            Drawable tvMessageBg = tvMessage.getBackground();
+            if (tvToastBg != null && tvMessageBg != null) {
+                // SRC_IN recolours the drawable but keeps its shape, such as rounded corners.
+                tvToastBg.setColorFilter(new PorterDuffColorFilter(ToastUtils.backgroundColor, PorterDuff.Mode.SRC_IN));
+                tvMessage.setBackgroundColor(0);
+            } else if (tvToastBg != null) {
+                tvToastBg.setColorFilter(new PorterDuffColorFilter(ToastUtils.backgroundColor, PorterDuff.Mode.SRC_IN));
+            } else if (tvMessageBg != null) {
+                tvMessageBg.setColorFilter(new PorterDuffColorFilter(ToastUtils.backgroundColor, PorterDuff.Mode.SRC_IN));
+            } else {
+                // No drawable to tint, so a plain colour fills the view.
+                toastView.setBackgroundColor(ToastUtils.backgroundColor);
+            }
+        }
+
+        ToastUtils.toast.show();
+    }
+}

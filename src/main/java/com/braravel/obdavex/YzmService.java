@@ -1,0 +1,153 @@
+package com.braravel.obdavex;
+
+import android.app.IntentService;
+import android.content.Context;
+import android.content.Intent;
+
+import app.res2.CodeRequestMapper;
+import app.res2.ErrorCodeMapper;
+import app.res2.ErrorLogConsumer;
+import app.res2.YzmResultConsumer;
+
+import d.a.b.c_2;
+import d.a.g.b_2;
+import d.a.l;
+
+import e.d.b.h_2;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * An {@link IntentService} subclass for handling asynchronous task requests in
+ * a service on a separate handler thread.
+ */
+public final class YzmService extends IntentService {
+	@Override
+	public void onHandleIntent(Intent intent) {
+		String action = intent != null ? intent.getAction() : null;
+		if (action != null) {
+			switch (action.hashCode()) {
+				// The hashCode only narrows the case. The equals check keeps a colliding action
+				// from matching.
+				case 252130695:
+					if (action.equals("com.obdavex.action.yzm.stop")) {
+						String phone = intent.getStringExtra("com.obdavex.extra.phone");
+						int pid = intent.getIntExtra("com.obdavex.extra.pid", 0);
+						// A stop with no phone extra builds the key "null_<pid>". An absent pid
+						// becomes 0, as in get.
+						String key = phone + "_" + pid;
+						c.d.a.b.c_2.c("停止服务", key);
+						if (yzmDisposables.containsKey(key)) {
+							c.d.a.b.c_2.c("开始停止服务", key);
+							c_2 disposable = yzmDisposables.get(key);
+							if (disposable != null) {
+								disposable.a();
+							}
+							
+							c.d.a.b.c_2.c("已经停止服务", key);
+							// Only a stop whose phone and pid match the get removes the entry.
+							yzmDisposables.remove(key);
+						}
+					}
+					break;
+				case 423763249:
+					if (action.equals("com.obdavex.action.yzm.get")) {
+						String phone = intent.getStringExtra("com.obdavex.extra.phone");
+						int pid = intent.getIntExtra("com.obdavex.extra.pid", 0);
+						h_2.a(phone, "phone");
+						// Example: phone "555" and pid 12 give the key "555_12".
+						String key = phone + "_" + pid;
+						// Polls for the code every five seconds until stopped.
+						c_2 yzmDisposable = l.a(5L, 5L, TimeUnit.SECONDS, b_2.a()).a(Long.MAX_VALUE).b(b_2.b()).a(new CodeRequestMapper(phone, pid)).d(ErrorCodeMapper.INSTANCE).a(new YzmResultConsumer(this, phone, pid), ErrorLogConsumer.INSTANCE);
+						h_2.a(yzmDisposable, "yzmDisposable");
+						// A second get for the same key replaces the map entry. The earlier
+						// subscription is not disposed here and is no longer reachable through the
+						// map.
+						yzmDisposables.put(key, yzmDisposable);
+						c.d.a.b.c_2.c("添加服务", key);
+					}
+					break;
+			}
+		}
+	
+	}
+	
+	public YzmService() {
+		// IntentService uses this name for its worker thread. Intents are handled one at a time on
+		// that thread.
+		super("YzmService");
+	}
+	
+	public static final YzmService Companion = null;
+	/**
+	 * The map is static, so subscriptions outlive each service instance. Only a matching stop
+	 * intent disposes one.
+	 */
+	public static final HashMap<String, c_2> yzmDisposables = new HashMap<>();
+	
+	public static final void requestYzm(Context context, String phone, int pid) {
+		if (context == null) {
+			h_2.a("context");
+			throw null;
+		}
+		if (phone == null) {
+			h_2.a("phone");
+			throw null;
+		}
+		Intent intent = new Intent(context, YzmService.class);
+		intent.setAction("com.obdavex.action.yzm.get");
+		intent.putExtra("com.obdavex.extra.phone", phone);
+		intent.putExtra("com.obdavex.extra.pid", pid);
+		context.startService(intent);
+	}
+	
+	public static final void stopYzm(Context context, String phone, int pid) {
+		if (context == null) {
+			h_2.a("context");
+			throw null;
+		}
+		if (phone == null) {
+			h_2.a("phone");
+			throw null;
+		}
+		Intent intent = new Intent(context, YzmService.class);
+		intent.setAction("com.obdavex.action.yzm.stop");
+		intent.putExtra("com.obdavex.extra.phone", phone);
+		intent.putExtra("com.obdavex.extra.pid", pid);
+		context.startService(intent);
+	}
+	
+	public static final void broadcastYzm(Context context, String code) {
+		if (context == null) {
+			h_2.a("context");
+			throw null;
+		}
+		if (code == null) {
+			h_2.a("code");
+			throw null;
+		}
+		Intent intent = new Intent();
+		intent.setAction("com.obdavex.action.receive.yzm");
+		intent.putExtra("yzm", code);
+		// setPackage limits delivery to this app's own receivers.
+		intent.setPackage(context.getPackageName());
+		context.sendBroadcast(intent);
+	}
+	
+	public static final void broadcastResult(Context context, String result) {
+		if (context == null) {
+			h_2.a("context");
+			throw null;
+		}
+		if (result == null) {
+			h_2.a("result");
+			throw null;
+		}
+		Intent intent = new Intent();
+		intent.setAction("com.obdavex.action.receive.result");
+		intent.putExtra("result", result);
+		intent.setPackage(context.getPackageName());
+		context.sendBroadcast(intent);
+	}
+}

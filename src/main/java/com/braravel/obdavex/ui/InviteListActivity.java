@@ -1,0 +1,69 @@
+package com.braravel.obdavex.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.obdavex.callbacks.BaseToolbarActivity;
+import app.obdavex.callbacks.DataLoadErrorConsumer;
+import app.obdavex.callbacks.InviteListConsumer;
+import app.network.mapper.ObdaVexRepository;
+import app.res2.ResourceIds;
+import app.ui.adapter.InviteAdapter;
+
+import com.braravel.obdavex.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+/**
+ * Shows the invite list. It is fetched once, when the screen is created.
+ */
+public final class InviteListActivity extends BaseToolbarActivity {
+    public HashMap _$_findViewCache;
+    
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_invite_list;
+    }
+    
+    /**
+     * Ids are cached after the first lookup. Ids that are not found are looked up again on every
+     * call.
+     */
+    @Override
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
+        View view = (View) this._$_findViewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+    
+    @Override
+    public CharSequence getTitleText() {
+        return "邀请列表";
+    }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        InviteAdapter adapter = new InviteAdapter();
+        RecyclerView invite_list = (RecyclerView) (_$_findCachedViewById(ResourceIds.invite_list));
+        Intrinsics.checkExpressionValueIsNotNull(invite_list, "invite_list");
+        invite_list.setAdapter(adapter);
+        
+        ObdaVexRepository companion = ObdaVexRepository.Companion;
+        // The list arrives on the main thread, where InviteListConsumer fills the adapter. Errors
+        // go to the shared DataLoadErrorConsumer.
+        ObdaVexRepository.getInstance().getInvite()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new InviteListConsumer(adapter), DataLoadErrorConsumer.INSTANCE);
+    }
+}

@@ -1,0 +1,114 @@
+package com.braravel.obdavex.ui;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.obdavex.callbacks.PermissionCallback;
+import app.obdavex.callbacks.VersionCheckConsumer;
+import app.obdavex.callbacks.VersionErrorConsumer;
+import app.network.mapper.ObdaVexRepository;
+import app.res2.ResourceIds;
+import app.session.UserSession;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
+import com.braravel.obdavex.MainActivity;
+import com.braravel.obdavex.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * First screen. It requests the phone and storage permission groups, checks the version, and then
+ * opens either the login screen or the main screen.
+ */
+public final class LaunchActivity extends AppCompatActivity {
+    public HashMap _$_findViewCache;
+    
+    /**
+     * Ids are cached after the first lookup. Ids that are not found are looked up again on every
+     * call.
+     */
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
+        View view = (View) this._$_findViewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_launch);
+        TextView message = (TextView) _$_findCachedViewById(ResourceIds.message);
+        Intrinsics.checkExpressionValueIsNotNull(message, "message");
+        message.setText("检查版本信息...");
+        String[] permissions = {"android.permission-group.PHONE", "android.permission-group.STORAGE"};
+        PermissionUtils permissionUtils = new PermissionUtils(permissions);
+        permissionUtils.mSimpleCallback = new PermissionCallback(this);
+        permissionUtils.mPermissionsGranted = new ArrayList<>();
+        permissionUtils.mPermissionsRequest = new ArrayList<>();
+        // Below API 23, permissions are granted at install time, so all of them count as granted
+        // and the callback runs at once.
+        if (Build.VERSION.SDK_INT < 23) {
+            permissionUtils.mPermissionsGranted.addAll(permissionUtils.mPermissions);
+        } else {
+            // Sorts each permission into one of two lists: already granted, or still to request.
+            for (String permission : permissionUtils.mPermissions) {
+                (PermissionUtils.isGranted(permission) ? permissionUtils.mPermissionsGranted
+                        : permissionUtils.mPermissionsRequest).add(permission);
+            }
+            if (!permissionUtils.mPermissionsRequest.isEmpty()) {
+                // Some permissions are still missing, so ask for them on a separate screen
+                permissionUtils.mPermissionsDenied = new ArrayList<>();
+                permissionUtils.mPermissionsDeniedForever = new ArrayList<>();
+                // Returns without calling requestCallback. requestCallback runs here only when
+                // nothing is left to ask for.
+                PermissionUtils.PermissionActivity.start(Utils.getApp());
+                return;
+            }
+        }
+        permissionUtils.requestCallback();
+    }
+    
+    /**
+     * The version result and any error are handled on the main thread by consumers that hold this
+     * activity.
+     */
+    public final void checkVersion() {
+        ObdaVexRepository companion = ObdaVexRepository.Companion;
+        ObdaVexRepository.getInstance().obdaVexApi.getVersionInfo()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VersionCheckConsumer(this), new VersionErrorConsumer(this));
+    }
+    
+    public static final void startCheck(LaunchActivity activity) {
+        activity.checkVersion();
+    }
+    
+    /**
+     * Goes to login when the token is null or blank (for example only spaces), or when auto_login
+     * is off. auto_login defaults to true. Otherwise it opens the main screen directly.
+     */
+    public final void navigateNext() {
+        boolean goLogin = UserSession.INSTANCE.getSession().prefs.getBoolean("auto_login", true);
+        String token = UserSession.INSTANCE.getSession().getToken();
+        boolean loginRequired = token == null || token.trim().length() == 0 || !goLogin;
+        Intent intent = loginRequired ? new Intent(LaunchActivity.this, LoginActivity.class) : new Intent(LaunchActivity.this, MainActivity.class);
+        startActivity(intent);
+        // Finishes this activity, so pressing Back on the next screen does not come back here.
+        finish();
+    }
+}

@@ -1,0 +1,171 @@
+package com.braravel.obdavex.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiService;
+import app.common.AppLogger;
+import app.obdavex.callbacks.BaseToolbarActivity;
+import app.obdavex.callbacks.CollectErrorConsumer;
+import app.obdavex.callbacks.EnterKeyListener;
+import app.obdavex.callbacks.ListSubmitObserver;
+import app.obdavex.callbacks.ProgramAddConsumer;
+import app.obdavex.callbacks.SaveProgramConsumer;
+import app.obdavex.callbacks.SearchViewModelLazy;
+import app.network.mapper.ObdaVexRepository;
+import app.program.store.Program;
+import app.res2.ResourceIds;
+import app.session.UserSession;
+import app.ui.adapter.ProgramAdapter;
+import app.utils.ViewUtils;
+
+import com.braravel.obdavex.R;
+import com.braravel.obdavex.ui.viewmodel.SearchProgramViewModel;
+
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import java.util.HashMap;
+
+/**
+ * Searches programs by text and saves the result the user taps. A non-empty "query" extra runs a
+ * search as soon as the screen opens.
+ */
+public final class ProgramAddActivity extends BaseToolbarActivity {
+    public static final KProperty[] delegatedProperties;
+    /**
+     * Set to true when a save request starts. Further taps are ignored until setSearching sets it
+     * back to false.
+     */
+    public boolean searching;
+    /**
+     * Created on the first getValue without synchronisation, because NONE is passed. Read it only
+     * on the main thread.
+     */
+    public final Lazy viewModelLazy = AppLogger.lazy(LazyThreadSafetyMode.NONE, new SearchViewModelLazy(this));
+    public HashMap _$_findViewCache;
+    
+    static {
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProgramAddActivity.class), "viewModel",
+                "getViewModel()Lcom/braravel/obdavex/ui/viewmodel/SearchProgramViewModel;");
+        Reflection.property1(reference);
+        properties[0] = reference;
+        delegatedProperties = properties;
+    }
+    
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_program_add;
+    }
+    
+    /**
+     * Ids are cached after the first lookup. Ids that are not found are looked up again on every
+     * call.
+     */
+    @Override
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
+        View view = (View) this._$_findViewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+    
+    @Override
+    public CharSequence getTitleText() {
+        return "收藏项目";
+    }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        final ProgramAdapter adapter = new ProgramAdapter();
+        super.onCreate(savedInstanceState);
+        RecyclerView recyclerView = (RecyclerView) (_$_findCachedViewById(ResourceIds.list));
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "list");
+        recyclerView.setAdapter(adapter);
+        Disposable disposable = adapter.clickSubject.subscribe(new ProgramAddConsumer(this));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
+        addDisposable(disposable);
+        KProperty property = delegatedProperties[0];
+        ((SearchProgramViewModel) viewModelLazy.getValue()).asLiveData().observe(this, new ListSubmitObserver<>(adapter));
+        ((EditText) _$_findCachedViewById(ResourceIds.input)).setOnKeyListener(new EnterKeyListener(this));
+        Intent intent = this.getIntent();
+        String query = intent.getStringExtra("query");
+        // A missing extra and an empty extra both skip this step. Otherwise the text goes into the
+        // field and is searched as if it had been typed.
+        if (!TextUtils.isEmpty((CharSequence) query)) {
+            ((EditText) _$_findCachedViewById(ResourceIds.input)).setText((CharSequence) query);
+            EditText input = (EditText) _$_findCachedViewById(ResourceIds.input);
+            Intrinsics.checkExpressionValueIsNotNull(input, "input");
+            performSearch((View) input);
+        }
+    }
+    
+    /**
+     * The query is always read from the input field, not from v. v only supplies the window token
+     * used to hide the keyboard.
+     */
+    public final void performSearch(View v) {
+        String query = ViewUtils.getText((EditText) _$_findCachedViewById(ResourceIds.input), "input");
+        // When v is not attached to a window, the token is null. The keyboard step is then
+        // skipped, but the search still runs.
+        if (v.getWindowToken() != null) {
+            IBinder windowToken = v.getWindowToken();
+            Intrinsics.checkExpressionValueIsNotNull(windowToken, "v.windowToken");
+            Object systemService = this.getSystemService("input_method");
+            // A service of any other type is treated as absent, and the keyboard stays open.
+            if (!(systemService instanceof InputMethodManager)) systemService = null;
+            InputMethodManager imm = (InputMethodManager) systemService;
+            if (imm != null) imm.hideSoftInputFromWindow(windowToken, 0);
+        }
+        KProperty property = delegatedProperties[0];
+        ((SearchProgramViewModel) viewModelLazy.getValue()).search(query);
+    }
+    
+    public static final void onSearchAction(ProgramAddActivity activity, View it) {
+        activity.performSearch(it);
+    }
+    
+    /**
+     * Does nothing while a save is in flight. With no stored token, it throws a
+     * NullPointerException after searching has already been set to true.
+     */
+    public static final void addProgram(ProgramAddActivity activity, Program program) {
+        if (!activity.searching) {
+            activity.searching = true;
+            ObdaVexRepository companion = ObdaVexRepository.Companion;
+            ObdaVexRepository repository = ObdaVexRepository.getInstance();
+            int id = program.id;
+            ApiService obdaVexApi = repository.obdaVexApi;
+            String token = UserSession.INSTANCE.getSession().getToken();
+            if (token == null)
+                Intrinsics.throwNpe();
+            // There is no observeOn here, so the consumers run on whatever thread addProgram
+            // delivers on.
+            Disposable disposable = obdaVexApi.addProgram(id, token)
+                    .subscribe(new SaveProgramConsumer(activity, program), new CollectErrorConsumer(activity));
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
+            activity.addDisposable(disposable);
+        }
+    }
+    
+    public static final void setSearching(ProgramAddActivity activity, boolean searching) {
+        activity.searching = searching;
+    }
+}

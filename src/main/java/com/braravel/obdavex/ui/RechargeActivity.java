@@ -1,0 +1,112 @@
+package com.braravel.obdavex.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import app.utils.ToastUtils;
+import app.network.mapper.BitmapCompressor;
+import app.network.mapper.BitmapStreamDecoder;
+import app.network.mapper.ObdaVexRepository;
+import com.obdavex.app.session.UserSession;
+import app.obdavex.callbacks.BaseToolbarActivity;
+import app.obdavex.callbacks.IgnoreErrorConsumer;
+import app.obdavex.callbacks.RechargeClickListener;
+import app.obdavex.callbacks.RechargeResultConsumer;
+
+import com.braravel.obdavex.R;
+
+import d.a.l;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+
+import static com.common.view.text.ViewUtils.textOf;
+
+public final class RechargeActivity extends BaseToolbarActivity {
+    @Override
+    public int getLayoutResId() {
+        return R.layout.recharge_layout;
+    }
+
+    @Override
+    public CharSequence getTitleText() {
+        CharSequence text = getText(R.string.recharge);
+        return text;
+    }
+
+    /**
+     * Uri.parse does not validate str. The VIEW intent carries both DEFAULT and BROWSABLE, so only
+     * activities whose filters declare both categories can match.
+     */
+    public final void openBrowser(String str) {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.VIEW");
+        intent.setData(Uri.parse(str));
+        intent.addCategory("android.intent.category.DEFAULT");
+        intent.addCategory("android.intent.category.BROWSABLE");
+        startActivity(intent);
+    }
+
+    @Override
+    public View findViewCached(int i) {
+        // The map is created on first lookup. A null from findViewById is stored, but it reads
+        // back as null, so a missing id is searched again on every call.
+        if (this.viewCache7 == null) {
+            this.viewCache7 = new HashMap();
+        }
+        View view = (View) this.viewCache7.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache7.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    public HashMap viewCache7;
+
+    public final void requestRechargeQr() {
+        String textOf = textOf((EditText) findViewCached(R.id.et_username), "et_username");
+        String textOf2 = textOf((EditText) findViewCached(R.id.et_amount), "et_amount");
+        // The empty check must come first, because Integer.valueOf("") would throw.
+        if (TextUtils.isEmpty(textOf2)) {
+            ToastUtils.a("金额不能为空", new Object[0]);
+            return;
+        }
+        // Amounts below 1 stop here: "0" is refused and "1" is sent.
+        if (Integer.valueOf(textOf2).compareTo(1) < 0) {
+            ToastUtils.a("最低充值1元", new Object[0]);
+            return;
+        }
+        // The username field is not checked and is sent as typed, even when empty.
+        ObdaVexRepository repository = ObdaVexRepository.getInstance();
+        l qrImageSource = repository.payApi.getRechargeQrImg(textOf, textOf2).c(BitmapStreamDecoder.INSTANCE).c(BitmapCompressor.INSTANCE);
+        // Results arrive on the main thread because RechargeResultConsumer holds this activity.
+        // Failures go to IgnoreErrorConsumer.INSTANCE instead.
+        Disposable disposable = qrImageSource.a(AndroidSchedulers.mainThread()).a(new RechargeResultConsumer(this), IgnoreErrorConsumer.INSTANCE);
+        addDisposable(disposable);
+    }
+
+    public static final void access$requestRechargeQr(RechargeActivity activity) {
+        activity.requestRechargeQr();
+    }
+
+    public static final void access$openBrowser(RechargeActivity activity, String str) {
+        activity.openBrowser(str);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // The default amount of 5 already meets the minimum of 1 that requestRechargeQr checks.
+        super.onCreate(bundle);
+        ((EditText) findViewCached(R.id.et_username)).setText(UserSession.Companion.getInstance().getUsername());
+        ((EditText) findViewCached(R.id.et_amount)).setText("5");
+        ((Button) findViewCached(R.id.btn_recharge)).setOnClickListener(new RechargeClickListener(this));
+    }
+}

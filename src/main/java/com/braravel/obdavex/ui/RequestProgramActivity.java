@@ -1,0 +1,142 @@
+package com.braravel.obdavex.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import app.utils.ToastUtils;
+import app.network.mapper.ObdaVexRepository;
+import app.obdavex.callbacks.BaseToolbarActivity;
+import app.obdavex.callbacks.ProgramAddErrorConsumer;
+import app.obdavex.callbacks.ProgramAddMessageConsumer;
+import app.obdavex.callbacks.RequestCategorySelectListener;
+import app.obdavex.callbacks.RequestClickListener;
+import app.obdavex.callbacks.RequestTypeSelectListener;
+
+import com.braravel.obdavex.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+import java.util.List;
+
+import static com.common.view.text.ViewUtils.textOf;
+
+public final class RequestProgramActivity extends BaseToolbarActivity {
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_request_program;
+    }
+
+    @Override
+    public CharSequence getTitleText() {
+        return "申请项目";
+    }
+
+    @Override
+    public View findViewCached(int i) {
+        if (this.viewCache10 == null) {
+            this.viewCache10 = new HashMap();
+        }
+        View view = (View) this.viewCache10.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache10.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    /**
+     * Checks run in a fixed order and stop at the first failure: business, project type, name,
+     * count, source URL, receive content. All other fields are optional and are sent as typed,
+     * even when empty.
+     */
+    public static final void submitRequest(RequestProgramActivity activity) {
+        // The first spinner entry is a placeholder, and choosing it counts as no choice. This
+        // string must match the first item of businessTypes exactly.
+        if (TextUtils.isEmpty(activity.selectedBusiness) || Intrinsics.areEqual((Object) activity.selectedBusiness, (Object) "请选择业务")) {
+            ToastUtils.a("请选择业务", new Object[0]);
+        } else if (TextUtils.isEmpty(activity.selectedProjectType) || Intrinsics.areEqual((Object) activity.selectedProjectType, (Object) "请选择项目类型")) {
+            ToastUtils.a("请选择项目类型", new Object[0]);
+        } else {
+            String textOf = textOf((EditText) activity.findViewCached(R.id.et_name), "et_name");
+            if (TextUtils.isEmpty(textOf)) {
+                ToastUtils.a("请填写项目名称", new Object[0]);
+                return;
+            }
+            String textOf2 = textOf((EditText) activity.findViewCached(R.id.et_count), "et_count");
+            if (TextUtils.isEmpty(textOf2)) {
+                ToastUtils.a("请填写可做次数", new Object[0]);
+                return;
+            }
+            String textOf3 = textOf((EditText) activity.findViewCached(R.id.et_url), "et_url");
+            if (TextUtils.isEmpty(textOf3)) {
+                ToastUtils.a("请填写来源网址", new Object[0]);
+                return;
+            }
+            String textOf4 = textOf((EditText) activity.findViewCached(R.id.et_receive_content), "et_receive_content");
+            if (TextUtils.isEmpty(textOf4)) {
+                ToastUtils.a("请填写接收内容", new Object[0]);
+                return;
+            }
+            String textOf5 = textOf((EditText) activity.findViewCached(R.id.et_receive_port), "et_receive_port");
+            // The count reaches sendFax as an int parsed from et_count. sendFax takes its
+            // arguments by position, so textOf5 (receive port) and the other fields must stay in
+            // this order. Results arrive on the main thread.
+            Disposable disposable = ObdaVexRepository.getInstance().sendFax(textOf, Integer.valueOf(textOf2).intValue(), textOf3, textOf((EditText) activity.findViewCached(R.id.et_yd_port), "et_yd_port"), textOf((EditText) activity.findViewCached(R.id.et_dx_port), "et_dx_port"), textOf((EditText) activity.findViewCached(R.id.et_lt_port), "et_lt_port"), activity.selectedProjectType, textOf4, textOf((EditText) activity.findViewCached(R.id.et_send_content), "et_send_content"), textOf((EditText) activity.findViewCached(R.id.et_remark), "et_remark"), textOf5, textOf((EditText) activity.findViewCached(R.id.et_lxr), "et_lxr"), textOf((EditText) activity.findViewCached(R.id.et_phone), "et_phone"), textOf((EditText) activity.findViewCached(R.id.et_qq), "et_qq"), textOf((EditText) activity.findViewCached(R.id.et_wechat), "et_wechat"), activity.selectedBusiness).a(AndroidSchedulers.mainThread()).a(ProgramAddMessageConsumer.INSTANCE, ProgramAddErrorConsumer.INSTANCE);
+            activity.addDisposable(disposable);
+        }
+    }
+
+    public static final void access$setSelectedProjectType(RequestProgramActivity activity, String selectedProjectType) {
+        activity.selectedProjectType = selectedProjectType;
+    }
+
+    public static final void access$setSelectedBusiness(RequestProgramActivity activity, String selectedBusiness) {
+        activity.selectedBusiness = selectedBusiness;
+    }
+
+    /**
+     * Both selections start empty, which submitRequest rejects just like the placeholder until a
+     * spinner listener stores a choice.
+     */
+    public String selectedBusiness = "";
+    public String selectedProjectType = "";
+    /**
+     * Index 0 of each list is the placeholder that submitRequest rejects. Keep it first and
+     * identical to the strings checked there.
+     */
+    public final List<String> projectTypes = CollectionsKt.listOf("请选择项目类型", "接收", "发送", "多次接收", "收发", "多次收发", "语音接收");
+    public final List<String> businessTypes = CollectionsKt.listOf("请选择业务", "短信", "语音");
+    public HashMap viewCache10;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ((Button) findViewCached(R.id.btn_submit)).setOnClickListener(new RequestClickListener(this));
+        // The adapter is attached before addAll. ArrayAdapter notifies its spinner on addAll by
+        // default, so the items appear without a separate refresh.
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.item_simple_spinner_dropdown);
+        Spinner spinner = (Spinner) findViewCached(R.id.sp_type);
+        spinner.setAdapter(arrayAdapter);
+        arrayAdapter.addAll(this.projectTypes);
+        Spinner spinner2 = (Spinner) findViewCached(R.id.sp_type);
+        // The listener receives the same adapter that holds projectTypes.
+        spinner2.setOnItemSelectedListener(new RequestTypeSelectListener(this, arrayAdapter));
+        ArrayAdapter arrayAdapter2 = new ArrayAdapter(this, R.layout.item_simple_spinner_dropdown);
+        Spinner spinner3 = (Spinner) findViewCached(R.id.sp_yewu);
+        spinner3.setAdapter(arrayAdapter2);
+        arrayAdapter2.addAll(this.businessTypes);
+        Spinner spinner4 = (Spinner) findViewCached(R.id.sp_yewu);
+        // The listener receives the same adapter that holds businessTypes.
+        spinner4.setOnItemSelectedListener(new RequestCategorySelectListener(this, arrayAdapter2));
+    }
+}

@@ -1,0 +1,93 @@
+package com.braravel.obdavex.ui;
+
+import a.a.a.a.a.k_2;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.Utils;
+import app.obdavex.callbacks.BaseToolbarActivity;
+import app.obdavex.callbacks.UrlSettingOpenConsumer;
+import com.viewclick.rx.flow.ClickCountMapper;
+import com.viewclick.rx.flow.ClickIntervalBuffer;
+import com.viewclick.rx.flow.MinClickCountFilter;
+import com.viewclick.rx.flow.ViewClickOnSubscribe;
+
+import com.braravel.obdavex.R;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+
+import unnamed.SettingClickListener;
+
+public final class SettingActivity extends BaseToolbarActivity {
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    public CharSequence getTitleText() {
+        return "设置";
+    }
+
+    @Override
+    public View findViewCached(int i) {
+        if (this.viewCache11 == null) {
+            this.viewCache11 = new HashMap();
+        }
+        View view = (View) this.viewCache11.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache11.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    public HashMap viewCache11;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ((LinearLayout) findViewCached(R.id.update_password_layout)).setOnClickListener(new SettingClickListener(0, this));
+        ((LinearLayout) findViewCached(R.id.logout_layout)).setOnClickListener(new SettingClickListener(1, this));
+        String packageName = Utils.getApp().getPackageName();
+        String str = null;
+        // str stays null if k_2.b returns true for the package name or if the lookup fails. The
+        // label then reads "版本号:null", because string concatenation prints null as "null".
+        if (!k_2.b(packageName)) {
+            try {
+                // Flags of 0 request no extra package data; only versionName is read.
+                PackageInfo packageInfo = Utils.getApp().getPackageManager().getPackageInfo(packageName, 0);
+                if (packageInfo != null) {
+                    str = packageInfo.versionName;
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        TextView textView = (TextView) findViewCached(R.id.tv_version);
+        textView.setText("版本号:" + str);
+        TextView textView2 = (TextView) findViewCached(R.id.tv_version);
+        // BackpressureStrategy.LATEST keeps only the newest click when downstream lags.
+        // UrlSettingOpenConsumer sees clicks only after ClickIntervalBuffer(300L) and
+        // MinClickCountFilter(2), so changing 300 or 2 changes which bursts of taps reach it.
+        if (textView2 != null) {
+            // Click stream of the version label
+            Disposable disposable = Flowable.create(new ViewClickOnSubscribe(textView2), BackpressureStrategy.LATEST).a().a(new ClickIntervalBuffer(300L)).b(ClickCountMapper.INSTANCE).a(new MinClickCountFilter(2)).a(AndroidSchedulers.mainThread()).a(new UrlSettingOpenConsumer(this));
+            addDisposable(disposable);
+            // Returning here skips the throw below, which runs only when the version view is
+            // absent.
+            return;
+        }
+        throw new NullPointerException("target must be non-null");
+    }
+}

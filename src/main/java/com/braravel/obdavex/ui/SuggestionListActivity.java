@@ -1,0 +1,132 @@
+package com.braravel.obdavex.ui;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.utils.ToastUtils;
+import app.network.mapper.ObdaVexRepository;
+import app.api.ApiService;
+import com.obdavex.app.session.UserSession;
+import app.obdavex.callbacks.BaseToolbarActivity;
+import app.obdavex.callbacks.SuggestionListConsumer;
+import app.obdavex.callbacks.SuggestionLoadErrorConsumer;
+import app.obdavex.callbacks.SuggestionScrollListener;
+import app.ui.adapter.SuggestionAdapter;
+
+import com.braravel.obdavex.R;
+import com.braravel.obdavex.data.model.Suggestion;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class SuggestionListActivity extends BaseToolbarActivity {
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_suggestion_list;
+    }
+
+    @Override
+    public CharSequence getTitleText() {
+        return "建议列表";
+    }
+
+    @Override
+    public View findViewCached(int i) {
+        if (this.viewCache12 == null) {
+            this.viewCache12 = new HashMap();
+        }
+        View view = (View) this.viewCache12.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache12.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    /**
+     * When hasMore is false, no request is made. Otherwise the page advances and the list is
+     * cleared first, so after loading it holds only that page. For example, from page 2 a call
+     * requests page 3 and drops page 2's items.
+     */
+    public static final void loadMore(SuggestionListActivity activity) {
+        if (!activity.hasMore) {
+            ToastUtils.a("没有更多数据", new Object[0]);
+        } else {
+            activity.pageNumber++;
+            activity.suggestions.clear();
+            activity.loadSuggestions();
+        }
+    }
+
+    /**
+     * The page number and token are read when the request is built, so changing pageNumber later
+     * does not affect a request in flight. Results and errors arrive on the main thread at
+     * consumers that hold this activity.
+     */
+    public final void loadSuggestions() {
+        ObdaVexRepository repository = ObdaVexRepository.getInstance();
+        int pageNumber = this.pageNumber;
+        ApiService apiService = repository.apiService;
+        String token = UserSession.Companion.getInstance().getToken();
+        Disposable disposable = apiService.getSuggestions(pageNumber, token).a(AndroidSchedulers.mainThread()).a(new SuggestionListConsumer(this), new SuggestionLoadErrorConsumer(this));
+        addDisposable(disposable);
+    }
+
+    public HashMap viewCache12;
+    public final ArrayList<Suggestion> suggestions = new ArrayList<>();
+    /**
+     * Pages start at 1, and hasMore starts true so the first loadMore is allowed. Code outside the
+     * class updates both through the access$ setters.
+     */
+    public int pageNumber = 1;
+    public boolean hasMore = true;
+
+    public SuggestionAdapter adapter;
+
+    public static final SuggestionAdapter access$getAdapter(SuggestionListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static final void access$setPageNumber(SuggestionListActivity activity, int pageNumber) {
+        activity.pageNumber = pageNumber;
+    }
+
+    public static final void access$setHasMore(SuggestionListActivity activity, boolean hasMore) {
+        activity.hasMore = hasMore;
+    }
+
+    public static final ArrayList access$getSuggestions(SuggestionListActivity activity) {
+        return activity.suggestions;
+    }
+
+    public static final int access$getPageNumber(SuggestionListActivity activity) {
+        return activity.pageNumber;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The adapter must exist before setAdapter. A new one is created on each onCreate.
+        this.adapter = new SuggestionAdapter();
+        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.list);
+        SuggestionAdapter suggestionAdapter = this.adapter;
+        recyclerView.setAdapter(suggestionAdapter);
+        // 1 is DividerItemDecoration.VERTICAL, which draws a line between rows of a vertical list.
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
+        dividerItemDecoration.setDrawable(new ColorDrawable(Color.parseColor("#dcdcdc")));
+        ((RecyclerView) findViewCached(R.id.list)).addItemDecoration(dividerItemDecoration);
+        ((RecyclerView) findViewCached(R.id.list)).addOnScrollListener(new SuggestionScrollListener(this));
+        // Resetting here makes the first load always request page 1 into an empty list.
+        this.pageNumber = 1;
+        this.suggestions.clear();
+        loadSuggestions();
+    }
+}

@@ -1,0 +1,81 @@
+package com.braravel.obdavex.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import app.res2.ResourceIds;
+import app.obdavex.callbacks.BaseToolbarActivity;
+import app.obdavex.callbacks.PlainWebViewClient;
+import app.obdavex.core.web.JsBridge;
+
+import e.d.b.h_2;
+
+import java.util.HashMap;
+
+public final class WebViewActivity extends BaseToolbarActivity {
+    public HashMap _$_findViewCache;
+
+    public static final void start(Context context, String title, String url) {
+        if (context == null) {
+            h_2.a("context");
+            throw null;
+        }
+        if (title == null) {
+            h_2.a("title");
+            throw null;
+        }
+        if (url == null) {
+            h_2.a("url");
+            throw null;
+        }
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
+
+    @Override // app.obdavex.callbacks.BaseToolbarActivity
+    public int getLayoutResId() {
+        return 0;
+    }
+
+    @Override
+    public View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
+        }
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override // app.obdavex.callbacks.BaseToolbarActivity
+    public CharSequence getTitleText() {
+        String stringExtra = getIntent().getStringExtra("title");
+        h_2.a(stringExtra, "intent.getStringExtra(\"title\")");
+        return stringExtra;
+    }
+
+    @Override
+    @SuppressLint({"SetJavaScriptEnabled"})
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WebView webView = new WebView(this);
+        WebSettings settings = webView.getSettings();
+        h_2.a(settings, "myWebView.settings");
+        settings.setJavaScriptEnabled(true);
+        webView.setWebViewClient(new PlainWebViewClient());
+        webView.addJavascriptInterface(new JsBridge(this), "Android");
+        ((FrameLayout) _$_findCachedViewById(ResourceIds.frame_container)).addView(webView);
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+}

@@ -1,0 +1,49 @@
+package com.braravel.obdavex.ui.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.program.store.Program;
+
+import com.braravel.obdavex.repository.program.ProgramRepository;
+
+import e.d.b.h_2;
+
+import java.util.List;
+
+public final class SearchProgramViewModel extends AndroidViewModel {
+    public final ProgramRepository repository;
+
+    public SearchProgramViewModel(Application app, ProgramRepository repository) {
+        super(app);
+        if (app == null) {
+            h_2.a("app");
+            throw null;
+        } else if (repository != null) {
+            this.repository = repository;
+        } else {
+            h_2.a("repository");
+            throw null;
+        }
+    }
+
+    public final void search(String str) {
+        if (str != null) {
+            this.repository.search(str);
+        } else {
+            h_2.a("query");
+            throw null;
+        }
+    }
+
+    public final MutableLiveData<List<Program>> asLiveData() {
+        return this.repository.asLiveData();
+    }
+
+    @Override // androidx.lifecycle.ViewModel
+    public void onCleared() {
+        this.repository.cancel();
+    }
+}

@@ -1,0 +1,5 @@
+package d.a;
+
+public interface g_2<T> {
+    void subscribe(f_2<T> emitter);
+}

@@ -1,0 +1,5 @@
+package d.a;
+
+public interface n<T> {
+    void subscribe(m<T> observer);
+}

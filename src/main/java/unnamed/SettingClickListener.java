@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import c.app.core.data.UserSession;
+
+import com.braravel.obdavex.ui.LoginActivity;
+import com.braravel.obdavex.ui.SettingActivity;
+import com.braravel.obdavex.ui.UpdatePasswordActivity;
+
+/**
+ * kind 0 opens UpdatePasswordActivity, kind 1 logs out; owner must be a SettingActivity.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    
+    public SettingClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind == 1) {
+                // Token, user id and account are all cleared to empty strings before LoginActivity
+                // starts.
+                UserSession.Companion.getInstance().setToken("");
+                UserSession.Companion.getInstance().setUserId("");
+                UserSession.Companion.getInstance().setAccount("");
+                Intent intent = new Intent((SettingActivity) this.owner, LoginActivity.class);
+                // 268468224 is 0x10008000, i.e. FLAG_ACTIVITY_NEW_TASK (0x10000000) |
+                // FLAG_ACTIVITY_CLEAR_TASK (0x8000), so the existing task is cleared and
+                // LoginActivity is the only activity left.
+                intent.setFlags(268468224);
+                ((SettingActivity) this.owner).startActivity(intent);
+                ((SettingActivity) this.owner).finish();
+                return;
+            }
+            // Any kind other than 0 or 1 ends in a NullPointerException from throw null.
+            throw null;
+        }
+        SettingActivity settingActivity = (SettingActivity) this.owner;
+        settingActivity.startActivity(new Intent(settingActivity, UpdatePasswordActivity.class));
+    }
+}

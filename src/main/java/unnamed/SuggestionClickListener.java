@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.res2.ResourceIds;
+import app.obdavex.callbacks.SubmitErrorConsumer;
+import app.obdavex.callbacks.SubmitSuccessConsumer;
+import app.network.mapper.ObdaVexRepository;
+
+import com.braravel.obdavex.ui.ReportSuggestionActivity;
+import com.braravel.obdavex.ui.SuggestionListActivity;
+
+/**
+ * Click handler whose action depends on kind; owner must be a ReportSuggestionActivity for both
+ * kinds, or the cast throws ClassCastException.
+ */
+public final class SuggestionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    
+    public SuggestionClickListener(int kind_, Object owner_) {
+        this.kind = kind_;
+        this.owner = owner_;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        // kind 1 opens SuggestionListActivity; any kind other than 0 or 1 ends in a
+        // NullPointerException from throw null.
+        if (kind != 0) {
+            if (kind == 1) {
+                ReportSuggestionActivity reportSuggestionActivity = (ReportSuggestionActivity) this.owner;
+                ReportSuggestionActivity reportSuggestionActivity2 = (ReportSuggestionActivity) this.owner;
+                reportSuggestionActivity.startActivity(new Intent(reportSuggestionActivity2, SuggestionListActivity.class));
+            } else {
+                throw null;
+            }
+        } else if (TextUtils.isEmpty(ReportSuggestionActivity.getSelectedType((ReportSuggestionActivity) this.owner))) {
+            c.d.a.b.f_2.a("请选择类型", new Object[0]);
+        } else {
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ((ReportSuggestionActivity) this.owner).findViewCached(ResourceIds.et_content);
+            e.d.b.h_2.a(appCompatEditText, "et_content");
+            String str = String.valueOf(appCompatEditText.getText());
+            // Empty content shows its message and sends nothing.
+            if (TextUtils.isEmpty(str)) {
+                c.d.a.b.f_2.a("请填写内容", new Object[0]);
+                return;
+            }
+            ObdaVexRepository companion = ObdaVexRepository.Companion;
+            // The selected type is read again here; the request result goes to
+            // SubmitSuccessConsumer on success and SubmitErrorConsumer on error.
+            ObdaVexRepository.getInstance().sendFeedback(ReportSuggestionActivity.getSelectedType((ReportSuggestionActivity) this.owner), str).a(d.a.a.a.b_2.a())
+                    .a(SubmitSuccessConsumer.INSTANCE, SubmitErrorConsumer.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.res2.ResourceIds;
+import app.message.AutoStartPlayer;
+import app.message.GetMessageFragment;
+
+/**
+ * Dispatches kinds 0 to 7 to GetMessageFragment actions; owner must be a GetMessageFragment.
+ */
+public final class VerifyClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    
+    public VerifyClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                GetMessageFragment.appointPhone((GetMessageFragment) this.owner);
+                return;
+            case 1:
+                GetMessageFragment.requestVerifyCode((GetMessageFragment) this.owner);
+                return;
+            case 2:
+                GetMessageFragment.bindPhone((GetMessageFragment) this.owner);
+                return;
+            case 3:
+                // kind 3 copies the phone text from et_phone.
+                GetMessageFragment getMessageFragment = (GetMessageFragment) this.owner;
+                EditText editText = (EditText) getMessageFragment.findViewCached(ResourceIds.et_phone);
+                e.d.b.h_2.a(editText, "et_phone");
+                GetMessageFragment.copyToClipboard(getMessageFragment, editText.getText().toString());
+                return;
+            case 4:
+                // kind 4 copies the code text from tv_yzm rather than the et_phone field.
+                GetMessageFragment getMessageFragment2 = (GetMessageFragment) this.owner;
+                TextView textView = (TextView) getMessageFragment2.findViewCached(ResourceIds.tv_yzm);
+                e.d.b.h_2.a(textView, "tv_yzm");
+                GetMessageFragment.copyToClipboard(getMessageFragment2, textView.getText().toString());
+                return;
+            case 5:
+                // Plays the captcha value as a media source only when it is non-empty; an empty
+                // value makes the click do nothing.
+                if (!TextUtils.isEmpty(GetMessageFragment.getCaptcha((GetMessageFragment) this.owner))) {
+                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    GetMessageFragment getMessageFragment3 = (GetMessageFragment) this.owner;
+                    try {
+                        mediaPlayer.setDataSource(GetMessageFragment.getCaptcha(getMessageFragment3));
+                        // Preparation is asynchronous, so playback is left to
+                        // AutoStartPlayer.instance once the player reports it is prepared.
+                        mediaPlayer.prepareAsync();
+                        mediaPlayer.setOnPreparedListener(AutoStartPlayer.instance);
+                        return;
+                    } catch (Exception e) {
+                        c.d.a.b.c_2.b(e);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 6:
+                GetMessageFragment.onSearchClick((GetMessageFragment) this.owner);
+                return;
+            case 7:
+                GetMessageFragment.requestPhone((GetMessageFragment) this.owner);
+                return;
+            // Any kind outside 0 to 7 ends in a NullPointerException from throw null.
+            default:
+                throw null;
+        }
+    }
+}

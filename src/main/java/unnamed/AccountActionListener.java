@@ -6,6 +6,8 @@ import android.widget.EditText;
 import app.res2.ResourceIds;
 import app.message.GetPhoneFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dispatches kinds 0 to 6 to GetPhoneFragment actions; owner must be a GetPhoneFragment or every
  * kind fails with ClassCastException.
@@ -36,7 +38,7 @@ public final class AccountActionListener implements View.OnClickListener {
                 // Copies whatever et_phone holds at click time, including an empty string.
                 GetPhoneFragment getPhoneFragment = (GetPhoneFragment) this.owner;
                 EditText editText = (EditText) getPhoneFragment.findViewCached(ResourceIds.et_phone);
-                e.d.b.h_2.a(editText, "et_phone");
+                Intrinsics.checkExpressionValueIsNotNull(editText, "et_phone");
                 GetPhoneFragment.copyToClipboard(getPhoneFragment, editText.getText().toString());
                 return;
             case 4:

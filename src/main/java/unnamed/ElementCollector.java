@@ -1,13 +1,16 @@
 package unnamed;
 
-import f.a.b.y;
-import f.a.ra;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
- * Two-argument callback that walks elements and moves values between state.a and the ra elements,
- * one slot per ra element.
+ * Two-argument callback that walks elements and moves values between state.values and the
+ * ThreadContextElement elements, one slot per such element.
  */
-public final class ElementCollector extends e.d.b.i_2 implements e.d.a.c_2 {
+public final class ElementCollector extends Lambda implements Function2 {
     public static final ElementCollector restoreFrom = new ElementCollector(0);
     public static final ElementCollector collectInto = new ElementCollector(1);
     public final int kind;
@@ -25,24 +28,25 @@ public final class ElementCollector extends e.d.b.i_2 implements e.d.a.c_2 {
         // NullPointerException from throw null.
         if (kind != 0) {
             if (kind == 1) {
-                y state = (y) obj;
-                e.b.f_2.a_2 element = (e.b.f_2.a_2) obj2;
-                // A null state or element is passed to e.d.b.h_2.a with its name, then throw null.
+                State state = (State) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                // A null state or element is passed to Intrinsics.checkParameterIsNotNull with its
+                // name, then throw null.
                 if (state == null) {
-                    e.d.b.h_2.a("state");
+                    Intrinsics.checkParameterIsNotNull(state, "state");
                     throw null;
                 } else if (element == null) {
-                    e.d.b.h_2.a("element");
+                    Intrinsics.checkParameterIsNotNull(element, "element");
                     throw null;
-                } else if (!(element instanceof ra)) {
+                } else if (!(element instanceof ThreadContextElement)) {
                     return state;
                 } else {
-                    Object value = ((ra) element).a(state.a());
-                    Object[] values = state.a;
-                    // Stores at the current index and then moves it on, e.g. state.b = 2 writes
-                    // values[2] and leaves b = 3.
-                    int i = state.b;
-                    state.b = i + 1;
+                    Object value = ((ThreadContextElement) element).updateThreadContext(state.context);
+                    Object[] values = state.values;
+                    // Stores at the current index and then moves it on, e.g. state.index = 2
+                    // writes values[2] and leaves index = 3.
+                    int i = state.index;
+                    state.index = i + 1;
                     values[i] = value;
                     return state;
                 }
@@ -50,20 +54,34 @@ public final class ElementCollector extends e.d.b.i_2 implements e.d.a.c_2 {
                 throw null;
             }
         } else {
-            y state2 = (y) obj;
-            e.b.f_2.a_2 element2 = (e.b.f_2.a_2) obj2;
+            State state2 = (State) obj;
+            CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
             if (state2 == null) {
-                e.d.b.h_2.a("state");
+                Intrinsics.checkParameterIsNotNull(state2, "state");
                 throw null;
             } else if (element2 == null) {
-                e.d.b.h_2.a("element");
+                Intrinsics.checkParameterIsNotNull(element2, "element");
                 throw null;
-            } else if (!(element2 instanceof ra)) {
+            } else if (!(element2 instanceof ThreadContextElement)) {
                 return state2;
             } else {
-                ((ra) element2).a(state2.a(), state2.a[state2.b++]);
+                ((ThreadContextElement) element2).restoreThreadContext(state2.context, state2.values[state2.index++]);
                 return state2;
             }
+        }
+    }
+
+    /**
+     * The context being entered, one value slot per ThreadContextElement in it, and the next slot.
+     */
+    public static final class State {
+        public final CoroutineContext context;
+        public final Object[] values;
+        public int index;
+
+        public State(CoroutineContext context, int size) {
+            this.context = context;
+            this.values = new Object[size];
         }
     }
 }

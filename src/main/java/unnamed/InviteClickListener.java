@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public final class InviteClickListener implements View.OnClickListener {
             PlatformActivity platformActivity3 = (PlatformActivity) this.owner;
             // The link is taken from tv_link's current text, not from stored data.
             TextView textView = (TextView) platformActivity3.findViewCached(ResourceIds.tv_link);
-            e.d.b.h_2.a(textView, "tv_link");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_link");
             PlatformActivity.copyLink(platformActivity3, textView.getText().toString());
         }
     }

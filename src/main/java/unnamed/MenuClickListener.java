@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Context context = ((SelfFragment) this.owner).getContext();
                 // With no context the click does nothing, so no web page opens.
                 if (context != null) {
-                    e.d.b.h_2.a(context, "it1");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "it1");
                     WebViewActivity.start(context, "使用教程", "http://www.vendor.example:81/wx.html");
                     return;
                 }
@@ -51,7 +52,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Same null-context guard as kind 2, here for the second web page.
                 Context context2 = ((SelfFragment) this.owner).getContext();
                 if (context2 != null) {
-                    e.d.b.h_2.a(context2, "it1");
+                    Intrinsics.checkExpressionValueIsNotNull(context2, "it1");
                     WebViewActivity.start(context2, "关于我们", "http://www.vendor.example:81/appAbout.htm");
                     return;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -26,11 +27,11 @@ public final class MoreInfoClickListener implements View.OnClickListener {
         if (kind != 0) {
             if (kind == 1) {
                 LinearLayout linearLayout = (LinearLayout) ((RegisterActivity) this.owner).findViewCached(ResourceIds.more_info_layout);
-                e.d.b.h_2.a(linearLayout, "more_info_layout");
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout, "more_info_layout");
                 // Looks up the same view id again, so the visibility read and the visibility set
                 // act on one layout.
                 LinearLayout linearLayout2 = (LinearLayout) ((RegisterActivity) this.owner).findViewCached(ResourceIds.more_info_layout);
-                e.d.b.h_2.a(linearLayout2, "more_info_layout");
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "more_info_layout");
                 // toggle: visible becomes GONE, anything else becomes VISIBLE
                 linearLayout.setVisibility(linearLayout2.getVisibility() != 0 ? 0 : 8);
                 return;
@@ -38,6 +39,6 @@ public final class MoreInfoClickListener implements View.OnClickListener {
             // Any kind other than 0 or 1 ends in a NullPointerException from throw null.
             throw null;
         }
-        RegisterActivity.triggerRegistration((RegisterActivity) this.owner);
+        RegisterActivity.access$submitRegistration((RegisterActivity) this.owner);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import c.app.core.data.UserSession;
+import app.main.core.session.UserSession;
 
 import com.braravel.obdavex.ui.LoginActivity;
 import com.braravel.obdavex.ui.SettingActivity;

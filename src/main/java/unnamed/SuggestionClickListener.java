@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
+import app.utils.ToastUtils;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -42,21 +45,20 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 throw null;
             }
         } else if (TextUtils.isEmpty(ReportSuggestionActivity.getSelectedType((ReportSuggestionActivity) this.owner))) {
-            c.d.a.b.f_2.a("请选择类型", new Object[0]);
+            ToastUtils.show("请选择类型", new Object[0]);
         } else {
             AppCompatEditText appCompatEditText = (AppCompatEditText) ((ReportSuggestionActivity) this.owner).findViewCached(ResourceIds.et_content);
-            e.d.b.h_2.a(appCompatEditText, "et_content");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_content");
             String str = String.valueOf(appCompatEditText.getText());
             // Empty content shows its message and sends nothing.
             if (TextUtils.isEmpty(str)) {
-                c.d.a.b.f_2.a("请填写内容", new Object[0]);
+                ToastUtils.show("请填写内容", new Object[0]);
                 return;
             }
-            ObdaVexRepository companion = ObdaVexRepository.Companion;
             // The selected type is read again here; the request result goes to
             // SubmitSuccessConsumer on success and SubmitErrorConsumer on error.
-            ObdaVexRepository.getInstance().sendFeedback(ReportSuggestionActivity.getSelectedType((ReportSuggestionActivity) this.owner), str).a(d.a.a.a.b_2.a())
-                    .a(SubmitSuccessConsumer.INSTANCE, SubmitErrorConsumer.INSTANCE);
+            ObdaVexRepository.getInstance().addSuggestion(ReportSuggestionActivity.getSelectedType((ReportSuggestionActivity) this.owner), str).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(SubmitSuccessConsumer.INSTANCE, SubmitErrorConsumer.INSTANCE);
         }
     }
 }

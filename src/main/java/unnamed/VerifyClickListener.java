@@ -9,6 +9,9 @@ import android.widget.TextView;
 import app.res2.ResourceIds;
 import app.message.AutoStartPlayer;
 import app.message.GetMessageFragment;
+import app.utils.LogUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches kinds 0 to 7 to GetMessageFragment actions; owner must be a GetMessageFragment.
@@ -39,14 +42,14 @@ public final class VerifyClickListener implements View.OnClickListener {
                 // kind 3 copies the phone text from et_phone.
                 GetMessageFragment getMessageFragment = (GetMessageFragment) this.owner;
                 EditText editText = (EditText) getMessageFragment.findViewCached(ResourceIds.et_phone);
-                e.d.b.h_2.a(editText, "et_phone");
+                Intrinsics.checkExpressionValueIsNotNull(editText, "et_phone");
                 GetMessageFragment.copyToClipboard(getMessageFragment, editText.getText().toString());
                 return;
             case 4:
                 // kind 4 copies the code text from tv_yzm rather than the et_phone field.
                 GetMessageFragment getMessageFragment2 = (GetMessageFragment) this.owner;
                 TextView textView = (TextView) getMessageFragment2.findViewCached(ResourceIds.tv_yzm);
-                e.d.b.h_2.a(textView, "tv_yzm");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "tv_yzm");
                 GetMessageFragment.copyToClipboard(getMessageFragment2, textView.getText().toString());
                 return;
             case 5:
@@ -63,7 +66,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                         mediaPlayer.setOnPreparedListener(AutoStartPlayer.instance);
                         return;
                     } catch (Exception e) {
-                        c.d.a.b.c_2.b(e);
+                        LogUtils.error(e);
                         return;
                     }
                 } else {

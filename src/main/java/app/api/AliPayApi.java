@@ -1,16 +1,16 @@
 package app.api;
 
-import d.a.l;
+import io.reactivex.Observable;
 
-import h.P;
+import okhttp3.ResponseBody;
 
-import k.c.e_2;
-import k.c.q;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * 阿里二维码接口
  */
 public interface AliPayApi {
-    @e_2("Pay/AliPay/QRApi.ashx")
-    l<P> createAliPayQr(@q("u") String userName, @q("amout") String amount);
+    @GET("Pay/AliPay/QRApi.ashx")
+    Observable<ResponseBody> createAliPayQr(@Query("u") String userName, @Query("amout") String amount);
 }

@@ -6,104 +6,105 @@ import com.braravel.obdavex.data.model.OptionItemResponse;
 import com.braravel.obdavex.data.model.SuggestionResponse;
 import com.braravel.obdavex.data.model.VersionInfo;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k.c.b_2;
-import k.c.d_2;
-import k.c.e_2;
-import k.c.q;
-import k.c.r;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface ApiService {
-    @e_2("GetVersion3Str")
-    l<VersionInfo> getVersionInfo();
+    @GET("GetVersion3Str")
+    Observable<VersionInfo> getVersionInfo();
 
-    @e_2("TsjyList")
-    l<SuggestionResponse>  getSuggestions(@q("pg") int pg,@q("token") String token);
+    @GET("TsjyList")
+    Observable<SuggestionResponse>  getSuggestions(@Query("pg") int pg,@Query("token") String token);
 
-    @e_2("ActStr")
-    l<String> getActivityStatus(@q("token") String token);
+    @GET("ActStr")
+    Observable<String> getActivityStatus(@Query("token") String token);
 
-    @e_2("GetYzm2Str")
-    l<String> requestVerificationCode(@q("hm") String phone,@q("xmid") int projectId,@q("token")String token,
-                                      @q("sf")int ordinaryAccount);
+    @GET("GetYzm2Str")
+    Observable<String> requestVerificationCode(@Query("hm") String phone,@Query("xmid") int projectId,@Query("token")String token,
+                                      @Query("sf")int ordinaryAccount);
 
-    @e_2("GetXMmcStr")
-    l<String> getProjectByName(@q("mc") String name,@q("token") String token);
+    @GET("GetXMmcStr")
+    Observable<String> getProjectByName(@Query("mc") String name,@Query("token") String token);
 
     /**
      * 修改密码
      */
-    @e_2("UpdatePswStr")
-    l<String> updatePassword(@q("name") String name,@q("oldpsw") String oldPsw,@q("newpsw") String newPsw);
+    @GET("UpdatePswStr")
+    Observable<String> updatePassword(@Query("name") String name,@Query("oldpsw") String oldPsw,@Query("newpsw") String newPsw);
 
-    @e_2("KsList")
-    l<OptionItemResponse> getOptionItems(@q("token") String token);
+    @GET("KsList")
+    Observable<OptionItemResponse> getOptionItems(@Query("token") String token);
 
-    @e_2("GetBalanceStr")
-    l<String> getBalance(@q("name") String name,@q("psw") String psw);
+    @GET("GetBalanceStr")
+    Observable<String> getBalance(@Query("name") String name,@Query("psw") String psw);
     /**
      * 提交建议
      */
-    @e_2("TsjyAdd")
-    l<String> addSuggestion(@r Map<String,Object> objectMap);
-    @e_2("GetXMrhmStr")
-    l<String> getProjectNumbers(@q("xmid") int projectId,@q("token") String token);
+    @GET("TsjyAdd")
+    Observable<String> addSuggestion(@QueryMap Map<String,Object> objectMap);
+    @GET("GetXMrhmStr")
+    Observable<String> getProjectNumbers(@Query("xmid") int projectId,@Query("token") String token);
 
-    @e_2("mkHM2Str")
-    l<String> createPhoneNumber(@r Map<String,Object> objectMap);
+    @GET("mkHM2Str")
+    Observable<String> createPhoneNumber(@QueryMap Map<String,Object> objectMap);
     /**
      * 拉黑号码
      */
-    @e_2("Hmd2Str")
-    l<String> addBlacklistNumber(@r Map<String, Object> objectMap);
+    @GET("Hmd2Str")
+    Observable<String> addBlacklistNumber(@QueryMap Map<String, Object> objectMap);
 
-    @e_2("sfHmStr")
-    l<String> checkPhoneNumber(@r Map<String,Object> objectMap);
+    @GET("sfHmStr")
+    Observable<String> checkPhoneNumber(@QueryMap Map<String,Object> objectMap);
     /**
      * 登录接口
      */
-    @e_2("UserLoginStr")
-    l<String> login(@q("name") String name, @q("psw") String psw);
+    @GET("UserLoginStr")
+    Observable<String> login(@Query("name") String name, @Query("psw") String psw);
 
-    @e_2("SendSms3Str")
-    l<String> sendSms(@r Map<String,Object> objectMap);
+    @GET("SendSms3Str")
+    Observable<String> sendSms(@QueryMap Map<String,Object> objectMap);
 
-    @e_2("GetHM2Str")
-    l<String> getPhoneNumber(@r Map<String,Object> objectMap);
+    @GET("GetHM2Str")
+    Observable<String> getPhoneNumber(@QueryMap Map<String,Object> objectMap);
 
     /**
      * 注册接口
      */
-    @e_2("YhZc")
-    l<String> registerUser(@r Map<String,Object> objectMap);
+    @GET("YhZc")
+    Observable<String> registerUser(@QueryMap Map<String,Object> objectMap);
 
-    @e_2("SetXMscStr")
-    l<String> setProjectFavorite(@q("xmid") int projectId,@q("token") String token);
+    @GET("SetXMscStr")
+    Observable<String> setProjectFavorite(@Query("xmid") int projectId,@Query("token") String token);
 
-    @e_2("GetXMStr")
-    l<String> getProjects(@q("token") String token);
+    @GET("GetXMStr")
+    Observable<String> getProjects(@Query("token") String token);
     /**
      * 获取归属地（省）
      */
-    @e_2(value = "GetAreaStr")
-    l<String> getAreas();
+    @GET(value = "GetAreaStr")
+    Observable<String> getAreas();
 
-    @e_2(value = "AddXm")
-    l<String> addProject(@r Map<String,Object> objectMap);
+    @GET(value = "AddXm")
+    Observable<String> addProject(@QueryMap Map<String,Object> objectMap);
 
     /**
      * 获取归属地（市）
      */
-    @d_2
-    @k.c.l(value = "GetAreaSubStr")
-    l<String> getSubAreas(@b_2(value = "area") String areaCode);
+    @FormUrlEncoded
+    @POST(value = "GetAreaSubStr")
+    Observable<String> getSubAreas(@Field(value = "area") String areaCode);
 
-    @e_2("YqList")
-    l<InviteResponse> getInviteList(@q("token") String token);
+    @GET("YqList")
+    Observable<InviteResponse> getInviteList(@Query("token") String token);
 
-    @e_2("GetWsStr")
-    l<BillResponse> getBills(@r Map<String,Object> objectMap);
+    @GET("GetWsStr")
+    Observable<BillResponse> getBills(@QueryMap Map<String,Object> objectMap);
 }

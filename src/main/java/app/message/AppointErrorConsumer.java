@@ -4,12 +4,12 @@ import android.widget.Button;
 
 import app.res2.ResourceIds;
 
-import d.a.d.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class AppointErrorConsumer<T> implements c_2 {
-    public final PhoneFragment host;
+public final class AppointErrorConsumer<T> implements Consumer {
+    public final GetPhoneFragment host;
 
-    public AppointErrorConsumer(PhoneFragment phoneFragment) {
+    public AppointErrorConsumer(GetPhoneFragment phoneFragment) {
         host = phoneFragment;
     }
 

@@ -6,12 +6,12 @@ import app.res2.ResourceIds;
 
 import app.utils.ToastUtils;
 
-import d.a.d.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class AppointResultConsumer<T> implements c_2 {
-    public final PhoneFragment host;
+public final class AppointResultConsumer<T> implements Consumer {
+    public final GetPhoneFragment host;
 
-    public AppointResultConsumer(PhoneFragment phoneFragment) {
+    public AppointResultConsumer(GetPhoneFragment phoneFragment) {
         host = phoneFragment;
     }
 

@@ -2,9 +2,9 @@ package app.message;
 
 import app.utils.ToastUtils;
 
-import d.a.d.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class BlacklistErrorConsumer<T> implements c_2 {
+public final class BlacklistErrorConsumer<T> implements Consumer {
     public static final BlacklistErrorConsumer INSTANCE = new BlacklistErrorConsumer<>();
 
     @Override

@@ -7,12 +7,12 @@ import app.res2.ResourceIds;
 
 import app.utils.ToastUtils;
 
-import d.a.d.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class BlacklistResultConsumer<T> implements c_2 {
-    public final PhoneFragment host;
+public final class BlacklistResultConsumer<T> implements Consumer {
+    public final GetPhoneFragment host;
 
-    public BlacklistResultConsumer(PhoneFragment phoneFragment) {
+    public BlacklistResultConsumer(GetPhoneFragment phoneFragment) {
         host = phoneFragment;
     }
 

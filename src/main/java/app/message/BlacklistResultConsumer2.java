@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.program.store.Program;
 import app.res2.ResourceIds;
 import app.utils.ToastUtils;
-import app.view.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.braravel.obdavex.YzmService;
 
@@ -29,6 +29,7 @@ public final class BlacklistResultConsumer2<T> implements Consumer<String> {
     public void accept(String it) {
         if ("1".equals(it)) {
             ToastUtils.show("拉黑成功", new Object[0]);
+            String et_phone = ViewUtils.textOf((EditText) this.fragment.findViewCached(ResourceIds.et_phone), "et_phone");
             TextView textView;
             textView = (TextView) this.fragment.findViewCached(ResourceIds.tv_message);
             // On success the message, code and phone fields are cleared, and both request buttons
@@ -46,14 +47,11 @@ public final class BlacklistResultConsumer2<T> implements Consumer<String> {
             if (context == null) {
                 throw new NullPointerException();
             }
-            String et_phone = ViewUtils.textOf((EditText) this.fragment.findViewCached(ResourceIds.et_phone), "et_phone");
             Program program = GetMessageFragment.getProgram(this.fragment);
             if (program == null) {
                 throw new NullPointerException();
             }
-            // stopYzm runs before resetMessage, and it uses the phone field's text as read after
-            // that field was set to "" above.
-            YzmService.stopYzm(context, et_phone, program.pid);
+            YzmService.stopYzm(context, et_phone, program.getPid());
             GetMessageFragment.resetMessage(this.fragment);
         } else {
             // On failure only the message view is cleared. Both buttons keep their current state.

@@ -3,20 +3,20 @@ package app.message;
 import com.braravel.obdavex.data.model.OptionItem;
 import com.braravel.obdavex.data.model.OptionItemResponse;
 
-import d.a.d.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class CardListConsumer<T> implements c_2 {
-    public final PhoneFragment host;
+public final class CardListConsumer<T> implements Consumer {
+    public final GetPhoneFragment host;
 
-    public CardListConsumer(PhoneFragment phoneFragment) {
+    public CardListConsumer(GetPhoneFragment phoneFragment) {
         host = phoneFragment;
     }
 
     @Override
     public void accept(Object o) {
         OptionItemResponse optionItemResponse = (OptionItemResponse) o;
-        PhoneFragment.getCardAdapter(host).clear();
-        PhoneFragment.getCardAdapter(host).add(new OptionItem(0, "请选择卡商"));
-        PhoneFragment.getCardAdapter(host).addAll(optionItemResponse.getData());
+        GetPhoneFragment.getCardAdapter(host).clear();
+        GetPhoneFragment.getCardAdapter(host).add(new OptionItem(0, "请选择卡商"));
+        GetPhoneFragment.getCardAdapter(host).addAll(optionItemResponse.getData());
     }
 }

@@ -7,9 +7,9 @@ import app.program.store.Program;
 import app.utils.LogUtils;
 
 public final class CarrierSelectListener implements AdapterView.OnItemSelectedListener {
-    public final PhoneFragment host;
+    public final GetPhoneFragment host;
 
-    public CarrierSelectListener(PhoneFragment host) {
+    public CarrierSelectListener(GetPhoneFragment host) {
         this.host = host;
     }
 
@@ -18,26 +18,26 @@ public final class CarrierSelectListener implements AdapterView.OnItemSelectedLi
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-        PhoneFragment hostTemp = this.host;
-        Object item = PhoneFragment.getProgramAdapter(hostTemp)
+        GetPhoneFragment hostTemp = this.host;
+        Object item = GetPhoneFragment.getProgramAdapter(hostTemp)
                 .getItem(position);
-        PhoneFragment.setProgram(hostTemp, (Program) item);
-        if (PhoneFragment.getProgram(this.host) != null) {
-            Program program = PhoneFragment.getProgram(this.host);
+        GetPhoneFragment.setProgram(hostTemp, (Program) item);
+        if (GetPhoneFragment.getProgram(this.host) != null) {
+            Program program = GetPhoneFragment.getProgram(this.host);
             if (program == null) {
                 throw new NullPointerException();
             }
             // A pid of 0 loads nothing and leaves the current channel as it is.
-            if (program.pid != 0) {
+            if (program.getPid() != 0) {
                 // The channel is cleared first so a port picked for the previous program is not
                 // kept with the new one.
-                PhoneFragment.setChannel(this.host, "");
+                GetPhoneFragment.setChannel(this.host, "");
                 hostTemp = this.host;
-                program = PhoneFragment.getProgram(hostTemp);
+                program = GetPhoneFragment.getProgram(hostTemp);
                 if (program == null) {
                     throw new NullPointerException();
                 }
-                PhoneFragment.loadRhm(hostTemp, program.pid);
+                GetPhoneFragment.loadRhm(hostTemp, program.getPid());
             }
         }
     }

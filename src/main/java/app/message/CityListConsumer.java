@@ -1,21 +1,21 @@
 package app.message;
 
-import d.a.d.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class CityListConsumer<T> implements c_2 {
-    public final PhoneFragment host;
+public final class CityListConsumer<T> implements Consumer {
+    public final GetPhoneFragment host;
 
-    public CityListConsumer(PhoneFragment phoneFragment) {
+    public CityListConsumer(GetPhoneFragment phoneFragment) {
         host = phoneFragment;
     }
 
     @Override
     public void accept(Object o) {
         List list = (List) o;
-        PhoneFragment.getCityAdapter(host).clear();
-        PhoneFragment.getCityAdapter(host).add("城市");
-        PhoneFragment.getCityAdapter(host).addAll(list);
+        GetPhoneFragment.getCityAdapter(host).clear();
+        GetPhoneFragment.getCityAdapter(host).add("城市");
+        GetPhoneFragment.getCityAdapter(host).addAll(list);
     }
 }

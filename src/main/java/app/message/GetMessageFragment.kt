@@ -21,9 +21,11 @@ import androidx.fragment.app.Fragment
 import app.res2.ResourceIds
 import app.network.mapper.ObdaVexRepository
 import app.program.store.Program
-import app.util.AppTrace
+import app.utils.LogUtils
+import app.utils.ToastUtils
 import com.braravel.obdavex.R
 import com.braravel.obdavex.data.model.OptionItem
+import com.braravel.obdavex.data.model.OptionItemResponse
 import com.braravel.obdavex.ui.ProgramAddActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,6 +33,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import unnamed.VerifyClickListener as ViewClickListener
 
 class GetMessageFragment : Fragment() {
     lateinit var programAdapter: ArrayAdapter<Program>
@@ -47,31 +50,47 @@ class GetMessageFragment : Fragment() {
     var province = ""
     var city = ""
     var captcha = ""
-    val typeOptions: List<OptionItem> = listOf(
-        OptionItem(0, "不限"),
-        OptionItem(1, "移动"),
-        OptionItem(2, "联通"),
-        OptionItem(3, "电信"),
-        OptionItem(4, "外国号码"),
-        OptionItem(5, "虚拟号"),
-        OptionItem(6, "非虚拟号"),
-        OptionItem(777, "指定前三位")
-    )
 
     companion object {
+        @JvmField
+        val typeOptions: List<OptionItem> = listOf(
+            OptionItem(0, "不限"),
+            OptionItem(1, "移动"),
+            OptionItem(2, "联通"),
+            OptionItem(3, "电信"),
+            OptionItem(4, "外国号码"),
+            OptionItem(5, "虚拟号"),
+            OptionItem(6, "非虚拟号"),
+            OptionItem(777, "指定前三位")
+        )
+
         @JvmStatic
         fun newInstance(): GetMessageFragment {
             val fragment = GetMessageFragment()
             fragment.arguments = Bundle()
             return fragment
         }
+
+        // VerifyClickListener and the consumers of this package call these as statics.
+        @JvmStatic fun appointPhone(f: GetMessageFragment) = f.appointPhone()
+        @JvmStatic fun requestVerifyCode(f: GetMessageFragment) = f.requestVerifyCode()
+        @JvmStatic fun bindPhone(f: GetMessageFragment) = f.blackPhone()
+        @JvmStatic fun requestPhone(f: GetMessageFragment) = f.getPhone()
+        @JvmStatic fun onSearchClick(f: GetMessageFragment) = f.openProgramAdd()
+        @JvmStatic fun copyToClipboard(f: GetMessageFragment, text: String) = f.copyToClipboard(text)
+        @JvmStatic fun getCaptcha(f: GetMessageFragment) = f.captcha
+        @JvmStatic fun getProgram(f: GetMessageFragment) = f.selectedProgram
+        @JvmStatic fun getCardAdapter(f: GetMessageFragment) = f.cardAdapter
+        @JvmStatic fun getCityAdapter(f: GetMessageFragment) = f.cityAdapter
+        @JvmStatic fun triggerCountdown(f: GetMessageFragment) = f.startCountdown()
+        @JvmStatic fun resetMessage(f: GetMessageFragment) = f.clearMessage()
     }
 
     fun hasProgram(): Boolean {
         if (selectedProgram != null && selectedProgram!!.pid != 0) {
             return true
         }
-        c.d.a.b.f_2.a("请选择项目")
+        ToastUtils.show("请选择项目")
         return false
     }
 
@@ -86,21 +105,21 @@ class GetMessageFragment : Fragment() {
         }
         val intent = Intent(context, ProgramAddActivity::class.java)
         intent.putExtra("query", keyword)
-        AppTrace.record()
+        LogUtils.debug("openProgramAdd")
         startActivityForResult(intent, 1001)
     }
 
     fun loadPhoneList() {
-        ObdaVexRepository.getInstance().getCityList(province).observeOn(AndroidSchedulers.mainThread()).subscribe(CityListConsumer(this), CityListErrorConsumer)
+        ObdaVexRepository.getInstance().getCityList(province).observeOn(AndroidSchedulers.mainThread()).subscribe(CityListConsumer2<List<String>>(this), ConnectErrorLogger.INSTANCE)
     }
 
     fun loadCardTypes() {
-        ObdaVexRepository.getInstance().getProgram().observeOn(AndroidSchedulers.mainThread()).subscribe(CardTypesConsumer(this), CardTypesErrorConsumer)
+        ObdaVexRepository.getInstance().getProgram().observeOn(AndroidSchedulers.mainThread()).subscribe(CardTypesConsumer(this), ErrorReporter.INSTANCE)
     }
 
     // Ticks once a second for at most 600 seconds.
     fun startCountdown() {
-        countdownDisposable = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation()).take(600L).observeOn(AndroidSchedulers.mainThread()).subscribe(CountdownTickConsumer(this), CountdownErrorConsumer)
+        countdownDisposable = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation()).take(600L).observeOn(AndroidSchedulers.mainThread()).subscribe(CountdownTickConsumer(this), FailureLogger.INSTANCE)
     }
 
     fun clearMessage() {
@@ -114,11 +133,11 @@ class GetMessageFragment : Fragment() {
         super.onCreate(savedInstanceState)
         arguments
         compositeDisposable = CompositeDisposable()
-        c.d.a.b.c_2.c("onCreate")
+        LogUtils.debug("onCreate")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        c.d.a.b.c_2.c("onCreateView")
+        LogUtils.debug("onCreateView")
         return inflater.inflate(R.layout.fragment_get_message, container, false)
     }
 
@@ -126,7 +145,6 @@ class GetMessageFragment : Fragment() {
         requireView().findViewById<TextView>(ResourceIds.center_title).text = getText(R.string.nav_get_message)
         requireView().findViewById<ImageView>(ResourceIds.icon_left).visibility = 8
         requireView().findViewById<Button>(ResourceIds.bt_search).setOnClickListener(ViewClickListener(6, this))
-        requireView().findViewById<EditText>(ResourceIds.et_search).addTextChangedListener(SearchTextWatcher(this))
         programAdapter = ArrayAdapter(context!!, R.layout.item_simple_spinner_dropdown)
         requireView().findViewById<Spinner>(ResourceIds.sp_program).adapter = programAdapter
         requireView().findViewById<Spinner>(ResourceIds.sp_program).onItemSelectedListener = ProgramSelectedListener(this)
@@ -158,12 +176,12 @@ class GetMessageFragment : Fragment() {
         filter.addAction("com.obdavex.action.receive.yzm")
         activity?.let { ContextCompat.registerReceiver(it, smsReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED) }
         loadCardTypes()
-        ObdaVexRepository.getInstance().obdaVexApi.getProvinceList().map { it.split(",") }.observeOn(AndroidSchedulers.mainThread()).subscribe(ProvinceListConsumer(this), ProvinceListErrorConsumer)
-        ObdaVexRepository.getInstance().getOptions().observeOn(AndroidSchedulers.mainThread()).subscribe(OptionsConsumer(this), OptionsErrorConsumer)
+        ObdaVexRepository.getInstance().obdaVexApi.getAreas().map { it.split(",") }.observeOn(AndroidSchedulers.mainThread()).subscribe(ProvinceListConsumer2(this), ThrowableLogger.INSTANCE)
+        ObdaVexRepository.getInstance().getOptionItems().observeOn(AndroidSchedulers.mainThread()).subscribe(CarrierListConsumer<OptionItemResponse>(this), ConnectErrorLogger.INSTANCE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        AppTrace.record()
+        LogUtils.debug("onActivityResult")
         if (requestCode != 1001) {
             return
         }
@@ -172,7 +190,7 @@ class GetMessageFragment : Fragment() {
         }
         selectedProgram = data.getParcelableExtra<Program>("program")
         programAdapter.clear()
-        programAdapter.add(Program(0, 0, 0, "请选择项目", remark = ""))
+        programAdapter.add(Program(0, 0, 0, "请选择项目", username = ""))
         programAdapter.add(selectedProgram)
         requireView().findViewById<Spinner>(ResourceIds.sp_program).setSelection(1)
     }
@@ -190,13 +208,13 @@ class GetMessageFragment : Fragment() {
     fun copyToClipboard(text: String) {
         val clipboardManager = context!!.getSystemService("clipboard") as ClipboardManager
         clipboardManager.setPrimaryClip(ClipData.newPlainText("content", text))
-        c.d.a.b.f_2.a("复制成功")
+        ToastUtils.show("复制成功")
     }
 
     fun appointPhone() {
         if (hasProgram()) {
             requireView().findViewById<Button>(ResourceIds.btn_appoint_phone).isEnabled = false
-            val disposable = ObdaVexRepository.getInstance().queryNumberStatus(selectedProgram!!.pid, requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(AppointPhoneConsumer(this), AppointPhoneErrorConsumer(this))
+            val disposable = ObdaVexRepository.getInstance().queryNumberStatus(selectedProgram!!.pid, requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(YzmSendConsumer<String>(this), AppointErrorConsumer2<Throwable>(this))
             addDisposable(disposable)
         }
     }
@@ -209,24 +227,26 @@ class GetMessageFragment : Fragment() {
                 val prefix = requireView().findViewById<EditText>(ResourceIds.et_type).text.toString()
                 cardType = if (prefix.length == 3) Integer.valueOf(prefix) else 0
             }
-            val disposable = ObdaVexRepository.getInstance().getPhone(selectedProgram!!.pid, province, city, cardType, extra).observeOn(AndroidSchedulers.mainThread()).subscribe(GetPhoneConsumer(this), GetPhoneErrorConsumer(this))
+            val disposable = ObdaVexRepository.getInstance().getPhoneNumber(selectedProgram!!.pid, province, city, cardType, extra).observeOn(AndroidSchedulers.mainThread()).subscribe(PhoneResultConsumer<String>(this), PhoneFetchErrorConsumer<Throwable>(this))
             addDisposable(disposable)
         }
     }
 
     fun blackPhone() {
         if (hasProgram()) {
-            val disposable = ObdaVexRepository.getInstance().checkPhone(selectedProgram!!.pid, requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(BlackPhoneConsumer(this), BlackPhoneErrorConsumer(this))
+            val disposable = ObdaVexRepository.getInstance().checkPhone(selectedProgram!!.pid, requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(BlacklistResultConsumer2<String>(this), BlacklistErrorConsumer2<Throwable>(this))
             addDisposable(disposable)
         }
     }
 
     fun requestVerifyCode() {
         if (hasProgram()) {
-            val disposable = ObdaVexRepository.getInstance().queryPhone(requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(VerifyCodeConsumer(this), VerifyCodeErrorConsumer(this))
+            val disposable = ObdaVexRepository.getInstance().queryPhone(requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(ReleaseResultConsumer<String>(this), ReleaseErrorLogger.INSTANCE)
             addDisposable(disposable)
         }
     }
+
+    fun findViewCached(id: Int): View = requireView().findViewById(id)
 
     fun showMessage(msg: String) {
         clearMessage()

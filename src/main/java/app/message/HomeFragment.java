@@ -21,10 +21,12 @@ import app.utils.LogUtils;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class HomeFragment extends Fragment {
     public HashMap viewCache;
 
-    public final List<IndexFunc> categories = e.a.c_2.a(new IndexFunc[]{new IndexFunc(R.id.func_recharge, R.drawable.recharge, "充值"), new IndexFunc(R.id.func_recharge_history, R.drawable.recharge_record, "充值记录"), new IndexFunc(R.id.func_message_history, R.drawable.message_record, "业务记录"), new IndexFunc(R.id.func_my_contact, R.drawable.line, "专属对接"), new IndexFunc(R.id.func_request_program, R.drawable.add_project, "申请项目"), new IndexFunc(R.id.func_platform, R.drawable.platform, "推广平台")});
+    public final List<IndexFunc> categories = CollectionsKt.listOf(new IndexFunc[]{new IndexFunc(R.id.func_recharge, R.drawable.recharge, "充值"), new IndexFunc(R.id.func_recharge_history, R.drawable.recharge_record, "充值记录"), new IndexFunc(R.id.func_message_history, R.drawable.message_record, "业务记录"), new IndexFunc(R.id.func_my_contact, R.drawable.line, "专属对接"), new IndexFunc(R.id.func_request_program, R.drawable.add_project, "申请项目"), new IndexFunc(R.id.func_platform, R.drawable.platform, "推广平台")});
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
@@ -36,7 +38,7 @@ public final class HomeFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) findCachedView(ResourceIds.func_list);
         recyclerView.setAdapter(indexFuncAdapter);
         indexFuncAdapter.submitList(categories);
-        indexFuncAdapter.clickSubject.a(new HomeMenuConsumer(this));
+        indexFuncAdapter.clickSubject.subscribe(new HomeMenuConsumer(this));
     }
 
     public static final HomeFragment newInstance() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.ui.adapter.IndexFunc;
-import app.user.UserSession;
+import app.main.core.session.UserSession;
 
 import com.braravel.obdavex.R;
 import com.braravel.obdavex.ui.BillActivity;
@@ -14,9 +14,9 @@ import com.braravel.obdavex.ui.RechargeActivity;
 import com.braravel.obdavex.ui.RequestProgramActivity;
 import com.braravel.obdavex.ui.WebViewActivity;
 
-import d.a.d.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class HomeMenuConsumer<T> implements c_2 {
+public final class HomeMenuConsumer<T> implements Consumer {
     public final HomeFragment fragment;
 
     @Override
@@ -36,7 +36,7 @@ public final class HomeMenuConsumer<T> implements c_2 {
                 fragment.startActivity(new Intent(fragment.getContext(), RechargeActivity.class));
                 return;
             case R.id.func_recharge_history:
-                String url = "http://portal.example:81/appCzList.aspx?yhmc=" + UserSession.Companion.getInstance().getUserName()
+                String url = "http://portal.example:81/appCzList.aspx?yhmc=" + UserSession.Companion.getInstance().getAccount()
                         + "&psw=" + UserSession.Companion.getInstance().getPassword();
                 Context context = fragment.getContext();
                 if (context != null) {

@@ -2,9 +2,9 @@ package app.message;
 
 import app.utils.LogUtils;
 
-import d.a.d.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class LogErrorConsumerB<T> implements c_2 {
+public final class LogErrorConsumerB<T> implements Consumer {
     public static final LogErrorConsumerB INSTANCE = new LogErrorConsumerB<>();
 
     @Override

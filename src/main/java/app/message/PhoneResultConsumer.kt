@@ -2,12 +2,13 @@ package app.message
 
 import android.widget.Button
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import app.obdavex.callbacks.BaseActivity
 import app.res2.ResourceIds
 import app.utils.ToastUtils
 import io.reactivex.functions.Consumer
 
-class PhoneResultConsumer<T>(private val fragment: PhoneFragment) : Consumer<T> {
+class PhoneResultConsumer<T>(private val fragment: Fragment) : Consumer<T> {
     override fun accept(o: T) {
         val s = o as String
         // A result prefixed with "hm=" carries the phone number; anything else is a status code

@@ -1,21 +1,21 @@
 package app.message;
 
-import d.a.d.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class ProvinceListConsumer<T> implements c_2 {
-    public final PhoneFragment host;
+public final class ProvinceListConsumer<T> implements Consumer {
+    public final GetPhoneFragment host;
 
-    public ProvinceListConsumer(PhoneFragment phoneFragment) {
+    public ProvinceListConsumer(GetPhoneFragment phoneFragment) {
         host = phoneFragment;
     }
 
     @Override
     public void accept(Object o) {
         List list = (List) o;
-        PhoneFragment.getProvinceAdapter(host).clear();
-        PhoneFragment.getProvinceAdapter(host).add("省份");
-        PhoneFragment.getProvinceAdapter(host).addAll(list);
+        GetPhoneFragment.getProvinceAdapter(host).clear();
+        GetPhoneFragment.getProvinceAdapter(host).add("省份");
+        GetPhoneFragment.getProvinceAdapter(host).addAll(list);
     }
 }

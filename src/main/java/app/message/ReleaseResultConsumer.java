@@ -3,6 +3,8 @@ package app.message;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import app.res2.ResourceIds;
 import app.utils.ToastUtils;
 
@@ -12,9 +14,9 @@ import io.reactivex.functions.Consumer;
  * Handles the release result and, on success, frees the screen for another number.
  */
 public final class ReleaseResultConsumer<T> implements Consumer<String> {
-    public final PhoneFragment host;
+    public final Fragment host;
 
-    public ReleaseResultConsumer(PhoneFragment host) {
+    public ReleaseResultConsumer(Fragment host) {
         this.host = host;
     }
 
@@ -45,11 +47,11 @@ public final class ReleaseResultConsumer<T> implements Consumer<String> {
                     ToastUtils.show("释放失败", new Object[0]);
                     return;
             }
-            Button btn_appoint_phone = (Button) this.host.findViewCached(ResourceIds.btn_appoint_phone);
+            Button btn_appoint_phone = (Button) this.host.requireView().findViewById(ResourceIds.btn_appoint_phone);
             btn_appoint_phone.setEnabled(true);
-            btn_appoint_phone = (Button) this.host.findViewCached(ResourceIds.btn_get_phone);
+            btn_appoint_phone = (Button) this.host.requireView().findViewById(ResourceIds.btn_get_phone);
             btn_appoint_phone.setEnabled(true);
-            ((EditText) this.host.findViewCached(ResourceIds.et_phone)).setText("");
+            ((EditText) this.host.requireView().findViewById(ResourceIds.et_phone)).setText("");
             return;
         }
         // A null result is reported as a failure, and the buttons are left as they are.

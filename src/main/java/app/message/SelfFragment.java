@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.res2.ResourceIds;
 import app.network.mapper.ObdaVexRepository;
 import app.api.ApiService;
-import app.user.UserSession;
+import app.main.core.session.UserSession;
 
 import com.braravel.obdavex.R;
 
@@ -21,12 +21,15 @@ import app.utils.LogUtils;
 
 import java.util.HashMap;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.MenuClickListener;
+
 public final class SelfFragment extends Fragment {
     public HashMap viewCache;
 
     public final void refreshBalance() {
         ApiService obdaVexApi = ObdaVexRepository.getInstance().obdaVexApi;
-        String userName = UserSession.Companion.getInstance().getUserName();
+        String userName = UserSession.Companion.getInstance().getAccount();
         if (userName == null) {
             throw new NullPointerException();
         }
@@ -34,7 +37,7 @@ public final class SelfFragment extends Fragment {
         if (password == null) {
             throw new NullPointerException();
         }
-        obdaVexApi.getBalance(userName, password).a(d.a.a.a.b_2.a()).a(new BalanceUpdater(this), BalanceErrorConsumer.INSTANCE);
+        obdaVexApi.getBalance(userName, password).observeOn(AndroidSchedulers.mainThread()).subscribe(new BalanceUpdater(this), BalanceErrorConsumer.INSTANCE);
     }
 
     @Override
@@ -61,16 +64,16 @@ public final class SelfFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         TextView textView = (TextView) findCachedView(ResourceIds.tv_username);
-        textView.setText(UserSession.Companion.getInstance().getUserName());
-        ((LinearLayout) findCachedView(ResourceIds.recharge_layout)).setOnClickListener(new unnamed.e_2(0, this));
+        textView.setText(UserSession.Companion.getInstance().getAccount());
+        ((LinearLayout) findCachedView(ResourceIds.recharge_layout)).setOnClickListener(new MenuClickListener(0, this));
         ImageView imageView = (ImageView) findCachedView(ResourceIds.icon_left);
         imageView.setVisibility(8);
         TextView textView2 = (TextView) findCachedView(ResourceIds.center_title);
         textView2.setText(getText(R.string.nav_self));
-        ((LinearLayout) findCachedView(ResourceIds.question_layout)).setOnClickListener(new unnamed.e_2(1, this));
-        ((LinearLayout) findCachedView(ResourceIds.help_layout)).setOnClickListener(new unnamed.e_2(2, this));
-        ((LinearLayout) findCachedView(ResourceIds.about_layout)).setOnClickListener(new unnamed.e_2(3, this));
-        ((LinearLayout) findCachedView(ResourceIds.setting_layout)).setOnClickListener(new unnamed.e_2(4, this));
+        ((LinearLayout) findCachedView(ResourceIds.question_layout)).setOnClickListener(new MenuClickListener(1, this));
+        ((LinearLayout) findCachedView(ResourceIds.help_layout)).setOnClickListener(new MenuClickListener(2, this));
+        ((LinearLayout) findCachedView(ResourceIds.about_layout)).setOnClickListener(new MenuClickListener(3, this));
+        ((LinearLayout) findCachedView(ResourceIds.setting_layout)).setOnClickListener(new MenuClickListener(4, this));
         refreshBalance();
     }
 

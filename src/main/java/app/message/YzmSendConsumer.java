@@ -7,7 +7,7 @@ import android.widget.EditText;
 import app.program.store.Program;
 import app.res2.ResourceIds;
 import app.utils.ToastUtils;
-import app.view.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.braravel.obdavex.YzmService;
 
@@ -48,7 +48,7 @@ public final class YzmSendConsumer<T> implements Consumer<String> {
             if (program == null) {
                 throw new NullPointerException();
             }
-            YzmService.requestYzm(context, phone, program.pid);
+            YzmService.requestYzm(context, phone, program.getPid());
         }
         // The nested switches match on String.hashCode, then call equals to rule out hash
         // collisions. A one-character code hashes to its char value: "0" is 48 and "1" is 49. A

@@ -1,9 +1,10 @@
 package app.res2;
 
 import app.network.mapper.ObdaVexRepository;
-import d.a.d.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public final class CodeRequestMapper<T, R> implements Function<Long, String> {
+public final class CodeRequestMapper<T, R> implements Function<Long, Observable<String>> {
 
     public final String phone;
     public final int type;
@@ -14,7 +15,7 @@ public final class CodeRequestMapper<T, R> implements Function<Long, String> {
     }
 
     @Override
-    public String apply(Long it) {
-        return ObdaVexRepository.getInstance().submitAutoFree(this.phone, this.type);
+    public Observable<String> apply(Long it) {
+        return ObdaVexRepository.getInstance().requestVerificationCode(this.phone, this.type);
     }
 }

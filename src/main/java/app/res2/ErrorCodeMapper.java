@@ -1,6 +1,6 @@
 package app.res2;
 
-import d.a.d.Function;
+import io.reactivex.functions.Function;
 
 public final class ErrorCodeMapper<T, R> implements Function<Throwable, Object> {
     public static final ErrorCodeMapper INSTANCE = new ErrorCodeMapper();

@@ -1,7 +1,7 @@
 package app.res2;
 
 import app.utils.LogUtils;
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorLogConsumer<T> implements Consumer<Throwable> {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();

@@ -7,7 +7,7 @@ import com.braravel.obdavex.HeartService;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import app.client.core.user.UserSession;
+import app.main.core.session.UserSession;
 
 public final class LogoutConsumer<T> implements Consumer {
 

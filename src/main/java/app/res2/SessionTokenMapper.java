@@ -1,7 +1,7 @@
 package app.res2;
 
 import app.client.core.data.ApiRepository;
-import app.client.core.user.UserSession;
+import app.main.core.session.UserSession;
 import io.reactivex.functions.Function;
 
 public final class SessionTokenMapper<T, R> implements Function {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.utils.LogUtils;
 import com.braravel.obdavex.YzmService;
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 获取验证码结果解析

@@ -2,7 +2,7 @@ package app.update;
 
 import app.download.DownloadListener;
 import app.update.task.DownloadTaskBase;
-import app.util.AppLogger;
+import app.common.AppLogger;
 
 import java.io.File;
 

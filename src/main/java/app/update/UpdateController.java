@@ -3,9 +3,7 @@ package app.update;
 import android.content.Context;
 import android.content.Intent;
 
-import app.util.AppLogger;
-
-import com.allenliu.versionchecklib.core.VersionDialogActivity;
+import app.common.AppLogger;
 
 /**
  * 指定的升级控制器
@@ -29,18 +27,16 @@ public class UpdateController {
     public static boolean isActive = true;
 
     /**
-     * 取消所有请求，停止下载服务并关闭版本对话框
+     * 取消所有请求，停止下载服务
      */
     public static void stopAll() {
         // Cancels queued requests before the service is stopped.
-        AppLogger.client().queue.cancelAll();
+        AppLogger.client().dispatcher().cancelAll();
         // The service is only stopped when both context and config are set.
         if (context != null && config != null) {
             Intent it = new Intent(context, config.serviceClass);
             context.stopService(it);
         }
-        if (VersionDialogActivity.instance != null)
-            VersionDialogActivity.instance.finish();
         // Clearing both fields makes a second call skip stopService.
         context = null;
         config = null;

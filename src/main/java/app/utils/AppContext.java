@@ -6,7 +6,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
@@ -34,8 +34,9 @@ public final class AppContext {
 
         Class<?> clazz = activity.getClass();
 
-        // the permission activity is never tracked as the top activity
-        if (clazz == PermissionUtils.PermissionActivity.class) {
+        // the permission activity (utilcode's transparent activity) is never tracked as the top
+        // activity
+        if (UtilsTransActivity.class.isAssignableFrom(clazz)) {
             return;
         }
 

@@ -30,6 +30,11 @@ public final class ToastShowTask implements Runnable {
             ToastUtils.toast = null;
         }
         ToastUtils.toast = Toast.makeText(AppContext.getApplication(), this.message, this.duration);
+        // From API 30 a text toast has no view to restyle: it is shown as it is.
+        if (ToastUtils.toast.getView() == null) {
+            ToastUtils.toast.show();
+            return;
+        }
         TextView tvMessage = ToastUtils.toast.getView().findViewById(android.R.id.message);
         // The text appearance is applied first because it would otherwise replace the colour set
         // next.

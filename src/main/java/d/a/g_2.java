@@ -1,5 +1,7 @@
 package d.a;
 
+import io.reactivex.FlowableEmitter;
+
 public interface g_2<T> {
-    void subscribe(f_2<T> emitter);
+    void subscribe(FlowableEmitter<T> emitter);
 }

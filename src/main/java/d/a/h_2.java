@@ -1,6 +1,9 @@
 package d.a;
 
-public interface h_2<T> extends j.b.b_2<T> {
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+public interface h_2<T> extends Subscriber<T> {
     @Override
-    void a(j.b.c_2 subscription);
+    void onSubscribe(Subscription subscription);
 }

@@ -1,7 +1,9 @@
 package d.a;
 
+import io.reactivex.disposables.Disposable;
+
 public interface j_2<T> {
-    void a(d.a.b.c_2 disposable);
+    void a(Disposable disposable);
 
     void a(T value);
 

@@ -1,5 +1,7 @@
 package d.a;
 
+import io.reactivex.ObservableEmitter;
+
 public interface n<T> {
-    void subscribe(m<T> observer);
+    void subscribe(ObservableEmitter<T> observer);
 }

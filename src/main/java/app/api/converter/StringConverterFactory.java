@@ -1,21 +1,20 @@
 package app.api.converter;
 
-import h.C;
-import h.M;
-import h.P;
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k.G;
-import k.j_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class StringConverterFactory extends j_2.a_2 {
+public final class StringConverterFactory extends Converter.Factory {
     public static final StringConverterFactory Companion = null;
-    public static final C TEXT_PLAIN = C.a("text/plain");
+    public static final MediaType TEXT_PLAIN = MediaType.parse("text/plain");
 
     @Override
-    public j_2<?, M> a(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, G g) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, Retrofit g) {
         boolean isString = String.class.equals(type);
         if (isString) {
             return StringRequestBodyConverter.INSTANCE;
@@ -24,7 +23,7 @@ public final class StringConverterFactory extends j_2.a_2 {
     }
 
     @Override
-    public j_2<P, ?> a(Type type, Annotation[] annotationArr, G g) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit g) {
         boolean isString = String.class.equals(type);
         if (isString) {
             return StringResponseBodyConverter.INSTANCE;
@@ -32,7 +31,7 @@ public final class StringConverterFactory extends j_2.a_2 {
         return null;
     }
 
-    public static final C getMediaType() {
+    public static final MediaType getMediaType() {
         return TEXT_PLAIN;
     }
 }

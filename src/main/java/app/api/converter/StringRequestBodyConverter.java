@@ -1,16 +1,15 @@
 package app.api.converter;
 
-import h.M;
+import okhttp3.RequestBody;
+import retrofit2.Converter;
 
-import k.j_2;
-
-public final class StringRequestBodyConverter<F, T> implements j_2 {
+public final class StringRequestBodyConverter<F, T> implements Converter {
     public static final StringRequestBodyConverter INSTANCE;
 
     @Override
-    public Object a(Object o) {
+    public Object convert(Object o) {
         String str = (String) o;
-        return M.a(StringConverterFactory.getMediaType(), str);
+        return RequestBody.create(StringConverterFactory.getMediaType(), str);
     }
 
     static {

@@ -1,15 +1,16 @@
 package app.api.converter;
 
-import h.P;
+import java.io.IOException;
 
-import k.j_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-public final class StringResponseBodyConverter<F, T> implements j_2 {
+public final class StringResponseBodyConverter<F, T> implements Converter {
     public static final StringResponseBodyConverter INSTANCE;
 
     @Override
-    public Object a(Object o) {
-        return ((P) o).n();
+    public Object convert(Object o) throws IOException {
+        return ((ResponseBody) o).string();
     }
 
     static {

@@ -1,23 +1,23 @@
 package app.api.interceptor;
 
-import app.user.UserSession;
+import app.main.core.session.UserSession;
 
-import h.B;
-import h.J;
-import h.N;
-import h.a.c.g_2;
-import h.z;
+import java.io.IOException;
+
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 认证拦截器, 设置token
  */
-public final class AuthInterceptor implements B {
+public final class AuthInterceptor implements Interceptor {
     @Override
-    public N a(B.a_2 chain) {
-        g_2 realChain = (g_2) chain;
-        J request = realChain.f;
-        J.a_2 requestBuilder = request.c();
-        z.a_2 headersBuilder = request.c_4.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
+        Headers.Builder headersBuilder = request.headers().newBuilder();
         String str = UserSession.Companion.getInstance().getToken();
         // the header is only added for a non-blank token
         boolean blank = true;
@@ -35,10 +35,10 @@ public final class AuthInterceptor implements B {
             }
         }
         if (!blank) {
-            headersBuilder.a("Authorization", "Bearer " + str);
+            headersBuilder.add("Authorization", "Bearer " + str);
         }
-        requestBuilder.a(headersBuilder.a());
-        N response = realChain.a(requestBuilder.a(), realChain.b, realChain.c_4, realChain.d);
+        requestBuilder.headers(headersBuilder.build());
+        Response response = chain.proceed(requestBuilder.build());
         return response;
     }
 }

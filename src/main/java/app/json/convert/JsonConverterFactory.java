@@ -1,24 +1,25 @@
 package app.json.convert;
 
-import c.g.b.o;
-
-import h.M;
-import h.P;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k.G;
-import k.j_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Converter factory that hands out one converter per request body and one per response body; both
  * kinds share the same gson instance.
  */
-public final class JsonConverterFactory extends j_2.a_2 {
-    public final o gson;
+public final class JsonConverterFactory extends Converter.Factory {
+    public final Gson gson;
 
-    public JsonConverterFactory(o gson) {
+    public JsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
@@ -31,11 +32,11 @@ public final class JsonConverterFactory extends j_2.a_2 {
      * @param retrofit             Retrofit对象
      */
     @Override
-    public j_2<?, M> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations,
-                                                          G retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations,
+                                                          Retrofit retrofit) {
         // A fresh adapter is fetched from gson for the exact declared type on every call, so
         // generic types keep their type arguments.
-        c.g.b.G<?> adapter = gson.a(new c.g.b.c.a_2(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonRequestBodyConverter<>(gson, adapter);
     }
 
@@ -47,10 +48,10 @@ public final class JsonConverterFactory extends j_2.a_2 {
      * @param retrofit    Retrofit对象
      */
     @Override
-    public j_2<P, ?> a(Type type, Annotation[] annotations,
-                                                          G retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                                                          Retrofit retrofit) {
         // Same lookup as for request bodies, so a type is written and read by matching adapters.
-        c.g.b.G<?> adapter = gson.a(new c.g.b.c.a_2(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonResponseBodyConverter<>(gson, adapter);
     }
 }

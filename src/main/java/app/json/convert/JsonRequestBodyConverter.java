@@ -1,66 +1,52 @@
 package app.json.convert;
 
-import c.g.b.G;
-import c.g.b.d.d_2;
-import c.g.b.o;
-
-import h.C;
-import h.K;
-
-import i.e_2;
-import i.g_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import k.j_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import retrofit2.Converter;
 
 /**
  * 自定义请求数据转换器
  */
-public final class JsonRequestBodyConverter<T> implements j_2 {
+public final class JsonRequestBodyConverter<T> implements Converter {
     /**
      * Fixed content type sent with every request body, regardless of what the adapter writes.
      */
-    public static final C MEDIA_TYPE = C.a("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public final o gson;
-    public final G<T> adapter;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public JsonRequestBodyConverter(o gson, G<T> adapter) {
+    public JsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public Object a(Object value) {
+    public Object convert(Object value) {
         try {
-            g_2 buffer = new g_2();
+            Buffer buffer = new Buffer();
             // Text goes through UTF-8 into the byte buffer, matching the charset named in
             // MEDIA_TYPE.
-            Writer writer = new OutputStreamWriter(new e_2(buffer), UTF_8);
-            o gson = this.gson;
-            // When gson.g is set, this literal prefix is written before any JSON, so the body no
-            // longer starts with the JSON value.
-            if (gson.g) {
-                writer.write(")]}'\n");
-            }
-            d_2 jsonWriter = new d_2(writer);
-            // When gson.h is set, output is indented by two spaces with ": " after names;
-            // otherwise it stays compact.
-            if (gson.h) {
-                jsonWriter.f = "  ";
-                jsonWriter.g = ": ";
-            }
-            jsonWriter.k = gson.f;
-            adapter.a(jsonWriter, (T) value);
-            // Must run before buffer.l() so that everything written has reached the buffer.
+            Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+            // The writer takes gson's settings: non-executable prefix, pretty printing and nulls.
+            JsonWriter jsonWriter = gson.newJsonWriter(writer);
+            adapter.write(jsonWriter, (T) value);
+            // Must run before buffer.readByteString() so that everything written has reached the
+            // buffer.
             jsonWriter.close();
-            return new K(MEDIA_TYPE, buffer.l());
+            return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
         } catch (Throwable throwable) {
-            // Checked exceptions from writing leave unwrapped, because a(Object) declares none.
+            // Checked exceptions from writing leave unwrapped, because convert(Object) declares none.
             throw sneakyRethrow(throwable);
         }
     }

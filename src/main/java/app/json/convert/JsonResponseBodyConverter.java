@@ -1,23 +1,25 @@
 package app.json.convert;
 
-import c.g.b.G;
-import c.g.b.o;
-import c.g.b.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-import h.P;
-
+import java.io.IOException;
 import java.io.Reader;
 
-import k.j_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /**
  * 自定义响应数据转换器
  */
-public final class JsonResponseBodyConverter<T> implements j_2 {
-    public final o gson;
-    public final G<T> adapter;
+public final class JsonResponseBodyConverter<T> implements Converter {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public JsonResponseBodyConverter(o gson, G<T> adapter) {
+    public JsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
@@ -26,22 +28,18 @@ public final class JsonResponseBodyConverter<T> implements j_2 {
      * Consumes and closes the body; a body can be converted only once.
      */
     @Override
-    public Object a(Object value) {
-        P responseBody = (P) value;
-        o gson = this.gson;
-        // reuse the body's cached reader, creating it on first use
-        Reader reader = responseBody.a;
-        if (reader == null) {
-            reader = new P.a_2(responseBody.m(), responseBody.j());
-            responseBody.a = reader;
-        }
-        c.g.b.d.b_2 jsonReader = gson.a(reader);
+    public Object convert(Object value) throws IOException {
+        ResponseBody responseBody = (ResponseBody) value;
+        Gson gson = this.gson;
+        // the body's cached reader, created on first use
+        Reader reader = responseBody.charStream();
+        JsonReader jsonReader = gson.newJsonReader(reader);
         try {
-            T result = adapter.a(jsonReader);
-            // Trailing content after the first value fails the call, e.g. {"a":1}{"b":2} raises u
-            // even though the adapter returned a result.
-            if (jsonReader.y() != c.g.b.d.c_2.END_DOCUMENT) {
-                throw new u("JSON document was not fully consumed.");
+            T result = adapter.read(jsonReader);
+            // Trailing content after the first value fails the call, e.g. {"a":1}{"b":2} raises
+            // JsonIOException even though the adapter returned a result.
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;
         } finally {

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 import app.res2.ImageCache;
 
-import d.a.d.d_2;
-import e.d.b.h_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BitmapCompressor<T, R> implements d_2<T, R> {
+public final class BitmapCompressor<T, R> implements Function {
     public static final BitmapCompressor INSTANCE = new BitmapCompressor<>();
 
     @Override
@@ -16,7 +16,7 @@ public final class BitmapCompressor<T, R> implements d_2<T, R> {
         if (bitmap != null) {
             return ImageCache.Companion.getInstance().compress(bitmap);
         }
-        h_2.a("it");
+        Intrinsics.checkParameterIsNotNull(bitmap, "it");
         throw null;
     }
 }

@@ -2,21 +2,21 @@ package app.network.mapper;
 
 import android.graphics.BitmapFactory;
 
-import d.a.d.d_2;
-import e.d.b.h_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.P;
+import okhttp3.ResponseBody;
 
-public final class BitmapStreamDecoder<T, R> implements d_2<T, R> {
+public final class BitmapStreamDecoder<T, R> implements Function {
     public static final BitmapStreamDecoder INSTANCE = new BitmapStreamDecoder<>();
 
     @Override
     public final Object apply(Object obj) {
-        P p = (P) obj;
+        ResponseBody p = (ResponseBody) obj;
         if (p != null) {
-            return BitmapFactory.decodeStream(p.i());
+            return BitmapFactory.decodeStream(p.byteStream());
         }
-        h_2.a("it");
+        Intrinsics.checkParameterIsNotNull(p, "it");
         throw null;
     }
 }

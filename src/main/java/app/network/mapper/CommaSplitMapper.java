@@ -1,19 +1,19 @@
 package app.network.mapper;
 
-import d.a.d.d_2;
-import e.d.b.h_2;
-import e.h.o;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class CommaSplitMapper<T, R> implements d_2<T, R> {
+public final class CommaSplitMapper<T, R> implements Function {
     public static final CommaSplitMapper INSTANCE = new CommaSplitMapper<>();
 
     @Override
     public final Object apply(Object obj) {
         String str = (String) obj;
         if (str != null) {
-            return o.a(str, new String[]{","}, false, 0, 6);
+            return StringsKt.split(str, new String[]{","}, false, 0);
         }
-        h_2.a("it");
+        Intrinsics.checkParameterIsNotNull(str, "it");
         throw null;
     }
 }

@@ -2,10 +2,10 @@ package app.network.mapper;
 
 import android.text.TextUtils;
 
-import d.a.d.e_2;
-import e.d.b.h_2;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NonEmptyPredicate<T> implements e_2<T> {
+public final class NonEmptyPredicate<T> implements Predicate {
     public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate<>();
 
     @Override
@@ -14,7 +14,7 @@ public final class NonEmptyPredicate<T> implements e_2<T> {
         if (str != null) {
             return !TextUtils.isEmpty(str);
         }
-        h_2.a("it");
+        Intrinsics.checkParameterIsNotNull(str, "it");
         throw null;
     }
 }

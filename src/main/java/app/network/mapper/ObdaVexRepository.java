@@ -3,48 +3,49 @@ package app.network.mapper;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import app.api.ObdaVexApi;
-import app.api.PayApi;
+import app.api.AliPayApi;
+import app.api.ApiService;
 import app.api.converter.StringConverterFactory;
 import app.api.interceptor.AuthInterceptor;
 import app.common.AppLogger;
+import app.json.convert.JsonConverterFactory;
+import app.main.core.session.UserSession;
 import app.program.store.Program;
-import app.res2.UserSession;
-import app.support.ViewUtils;
 import app.utils.AppContext;
 import app.utils.Md5Hex;
-
-import c.g.b.o;
+import app.utils.ViewUtils;
 
 import com.braravel.obdavex.data.model.BillResponse;
 import com.braravel.obdavex.data.model.InviteResponse;
 import com.braravel.obdavex.data.model.OptionItemResponse;
+import com.google.gson.Gson;
 
-import d.a.l;
-import d.a.q;
-
-import e.d.b.h_2;
-
-import h.F;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.G;
-import k.I;
-import k.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class ObdaVexRepository {
     public static final ObdaVexRepository EMPTY = null;
     public static final ObdaVexRepository INSTANCE = new ObdaVexRepository();
-    public ObdaVexApi obdaVexApi;
-    public PayApi payApi;
+    public ApiService obdaVexApi;
+    public AliPayApi payApi;
 
-    public final l<String> removeBlacklistNumber(int count, String phone) {
+    public final Observable<String> removeBlacklistNumber(int count, String phone) {
         if (phone == null) {
-            h_2.a("phone");
+            Intrinsics.checkParameterIsNotNull(phone, "phone");
             throw null;
         }
         HashMap hashMap = new HashMap();
@@ -56,19 +57,19 @@ public final class ObdaVexRepository {
             hashMap.put("op", 1);
             hashMap.put("pk", "");
             hashMap.put("rj", "");
-            return obdaVexApi.removeBlacklistNumber(hashMap);
+            return obdaVexApi.createPhoneNumber(hashMap);
         }
-        h_2.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 
-    public final l<String> getPhoneNumber(int xmid, String province, String city, int lx, int ks) {
+    public final Observable<String> getPhoneNumber(int xmid, String province, String city, int lx, int ks) {
         if (province == null) {
-            h_2.a("province");
+            Intrinsics.checkParameterIsNotNull(province, "province");
             throw null;
         }
         if (city == null) {
-            h_2.a("city");
+            Intrinsics.checkParameterIsNotNull(city, "city");
             throw null;
         }
         HashMap hashMap = new HashMap();
@@ -85,69 +86,69 @@ public final class ObdaVexRepository {
             hashMap.put("ks", ks);
             return obdaVexApi.getPhoneNumber(hashMap);
         }
-        h_2.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 
-    public final l<String> addProject(String name, int count, String url, String ydext, String dxext, String ltext, String type, String content, String txtSend, String txtBZ, String txtExt, String txtLXR, String txtMobile, String txtQQ, String txtWX, String ddlType) {
+    public final Observable<String> addProject(String name, int count, String url, String ydext, String dxext, String ltext, String type, String content, String txtSend, String txtBZ, String txtExt, String txtLXR, String txtMobile, String txtQQ, String txtWX, String ddlType) {
         if (name == null) {
-            h_2.a("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         }
         if (url == null) {
-            h_2.a("url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw null;
         }
         if (ydext == null) {
-            h_2.a("ydext");
+            Intrinsics.checkParameterIsNotNull(ydext, "ydext");
             throw null;
         }
         if (dxext == null) {
-            h_2.a("dxext");
+            Intrinsics.checkParameterIsNotNull(dxext, "dxext");
             throw null;
         }
         if (ltext == null) {
-            h_2.a("ltext");
+            Intrinsics.checkParameterIsNotNull(ltext, "ltext");
             throw null;
         }
         if (type == null) {
-            h_2.a("type");
+            Intrinsics.checkParameterIsNotNull(type, "type");
             throw null;
         }
         if (content == null) {
-            h_2.a("content");
+            Intrinsics.checkParameterIsNotNull(content, "content");
             throw null;
         }
         if (txtSend == null) {
-            h_2.a("txtSend");
+            Intrinsics.checkParameterIsNotNull(txtSend, "txtSend");
             throw null;
         }
         if (txtBZ == null) {
-            h_2.a("txtBZ");
+            Intrinsics.checkParameterIsNotNull(txtBZ, "txtBZ");
             throw null;
         }
         if (txtExt == null) {
-            h_2.a("txtExt");
+            Intrinsics.checkParameterIsNotNull(txtExt, "txtExt");
             throw null;
         }
         if (txtLXR == null) {
-            h_2.a("txtLXR");
+            Intrinsics.checkParameterIsNotNull(txtLXR, "txtLXR");
             throw null;
         }
         if (txtMobile == null) {
-            h_2.a("txtMobile");
+            Intrinsics.checkParameterIsNotNull(txtMobile, "txtMobile");
             throw null;
         }
         if (txtQQ == null) {
-            h_2.a("txtQQ");
+            Intrinsics.checkParameterIsNotNull(txtQQ, "txtQQ");
             throw null;
         }
         if (txtWX == null) {
-            h_2.a("txtWX");
+            Intrinsics.checkParameterIsNotNull(txtWX, "txtWX");
             throw null;
         }
         if (ddlType == null) {
-            h_2.a("ddlType");
+            Intrinsics.checkParameterIsNotNull(ddlType, "ddlType");
             throw null;
         }
         HashMap hashMap = new HashMap();
@@ -172,29 +173,29 @@ public final class ObdaVexRepository {
             hashMap.put("ddlType", ddlType);
             return obdaVexApi.addProject(hashMap);
         }
-        h_2.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 
-    public final l<String> login(String account, String password) {
+    public final Observable<String> login(String account, String password) {
         if (account == null) {
-            h_2.a("name");
+            Intrinsics.checkParameterIsNotNull(account, "name");
             throw null;
         }
         if (password != null) {
             return obdaVexApi.login(account, password);
         }
-        h_2.a("password");
+        Intrinsics.checkParameterIsNotNull(password, "password");
         throw null;
     }
 
-    public final l<List<String>> getCityList(String province) {
+    public final Observable<List<String>> getCityList(String province) {
         if (province == null) {
-            h_2.a("province");
+            Intrinsics.checkParameterIsNotNull(province, "province");
             throw null;
         }
-        l cityList = obdaVexApi.getCityList(province).c(CommaSplitMapper.INSTANCE);
-        h_2.a(cityList, "obdaVexApi.getCityList(pro\u2026   .map { it.split(\",\") }");
+        Observable cityList = obdaVexApi.getSubAreas(province).map(CommaSplitMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(cityList, "obdaVexApi.getCityList(pro\u2026   .map { it.split(\",\") }");
         return cityList;
     }
 
@@ -202,38 +203,38 @@ public final class ObdaVexRepository {
         return obdaVexRepository.parseProgramStr(str);
     }
 
-    public final l<OptionItemResponse> getOptionItems() {
-        ObdaVexApi api = this.obdaVexApi;
+    public final Observable<OptionItemResponse> getOptionItems() {
+        ApiService api = this.obdaVexApi;
         String token = UserSession.Companion.getInstance().getToken();
         if (token != null) {
             return api.getOptionItems(token);
         }
-        h_2.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 
-    public final l<String> requestVerificationCode(String phone, int xmid) {
+    public final Observable<String> requestVerificationCode(String phone, int xmid) {
         if (phone == null) {
-            h_2.a("phone");
+            Intrinsics.checkParameterIsNotNull(phone, "phone");
             throw null;
         }
         String token = UserSession.Companion.getInstance().getToken();
         int isAutoFree = UserSession.Companion.getInstance().prefs.getInt("isAutoFree", 0);
-        ObdaVexApi api = this.obdaVexApi;
+        ApiService api = this.obdaVexApi;
         if (token != null) {
             return api.requestVerificationCode(phone, xmid, token, isAutoFree);
         }
-        h_2.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 
-    public final l<String> addSuggestion(String type, String content) {
+    public final Observable<String> addSuggestion(String type, String content) {
         if (type == null) {
-            h_2.a("type");
+            Intrinsics.checkParameterIsNotNull(type, "type");
             throw null;
         }
         if (content == null) {
-            h_2.a("content");
+            Intrinsics.checkParameterIsNotNull(content, "content");
             throw null;
         }
         HashMap hashMap = new HashMap();
@@ -244,21 +245,21 @@ public final class ObdaVexRepository {
             hashMap.put("nr", content);
             return obdaVexApi.addSuggestion(hashMap);
         }
-        h_2.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 
-    public final l<String> sendSms(int xmid, String phone, String message, String rhm) {
+    public final Observable<String> sendSms(int xmid, String phone, String message, String rhm) {
         if (phone == null) {
-            h_2.a("phone");
+            Intrinsics.checkParameterIsNotNull(phone, "phone");
             throw null;
         }
         if (message == null) {
-            h_2.a("message");
+            Intrinsics.checkParameterIsNotNull(message, "message");
             throw null;
         }
         if (rhm == null) {
-            h_2.a("rhm");
+            Intrinsics.checkParameterIsNotNull(rhm, "rhm");
             throw null;
         }
         HashMap hashMap = new HashMap();
@@ -273,7 +274,7 @@ public final class ObdaVexRepository {
             hashMap.put("rhm", rhm);
             return obdaVexApi.sendSms(hashMap);
         }
-        h_2.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -281,9 +282,9 @@ public final class ObdaVexRepository {
         return INSTANCE;
     }
 
-    public final l<String> addBlacklistNumber(int count, String phone) {
+    public final Observable<String> addBlacklistNumber(int count, String phone) {
         if (phone == null) {
-            h_2.a("phone");
+            Intrinsics.checkParameterIsNotNull(phone, "phone");
             throw null;
         }
         HashMap hashMap = new HashMap();
@@ -295,7 +296,7 @@ public final class ObdaVexRepository {
             hashMap.put("sf", 1);
             return obdaVexApi.addBlacklistNumber(hashMap);
         }
-        h_2.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -305,7 +306,7 @@ public final class ObdaVexRepository {
             apiUrl = "http://service.example:81/service.asmx/";
         }
         if (apiUrl == null) {
-            h_2.b();
+            Intrinsics.throwNpe();
             throw null;
         } else if (!AppLogger.endsWith(apiUrl, "/", false, 2)) {
             apiUrl = ViewUtils.concat(apiUrl, "/");
@@ -315,64 +316,52 @@ public final class ObdaVexRepository {
             payUrl = "http://pay.example:81/";
         }
         if (payUrl == null) {
-            h_2.b();
+            Intrinsics.throwNpe();
             throw null;
         } else if (!AppLogger.endsWith(payUrl, "/", false, 2)) {
             payUrl = ViewUtils.concat(payUrl, "/");
         }
-        h.b.a_2 loggingInterceptor = new h.b.a_2();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Request bodies carry the token and passwords, so they are not logged.
-        h.b.a_2.a_3 level = h.b.a_2.a_3.NONE;
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
         if (level != null) {
-            loggingInterceptor.d = level;
-            F.a_2 clientBuilder = new F.a_2();
-            clientBuilder.e.add(loggingInterceptor);
-            clientBuilder.f.add(new AuthInterceptor());
-            F client = new F(clientBuilder);
-            G.a_2 apiBuilder = new G.a_2();
-            apiBuilder.a(apiUrl);
-            q apiScheduler = d.a.g.b_2.b();
+            loggingInterceptor.setLevel(level);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.addInterceptor(loggingInterceptor);
+            clientBuilder.addNetworkInterceptor(new AuthInterceptor());
+            OkHttpClient client = clientBuilder.build();
+            Retrofit.Builder apiBuilder = new Retrofit.Builder();
+            apiBuilder.baseUrl(apiUrl);
+            Scheduler apiScheduler = Schedulers.io();
             if (apiScheduler != null) {
-                k.a.a.h_2 apiCallAdapterFactory = new k.a.a.h_2(apiScheduler, false);
-                List<k.c_2.a_2> list = apiBuilder.e;
-                I.a(apiCallAdapterFactory, "factory == null");
-                list.add(apiCallAdapterFactory);
+                RxJava2CallAdapterFactory apiCallAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(apiScheduler);
+                apiBuilder.addCallAdapterFactory(apiCallAdapterFactory);
                 StringConverterFactory stringConverterFactory = new StringConverterFactory();
-                List<j_2.a_2> list2 = apiBuilder.d;
-                I.a(stringConverterFactory, "factory == null");
-                list2.add(stringConverterFactory);
-                o gson = new o();
-                k.b.a.a_2 gsonConverterFactory = new k.b.a.a_2(gson);
-                List<j_2.a_2> list3 = apiBuilder.d;
-                I.a(gsonConverterFactory, "factory == null");
-                list3.add(gsonConverterFactory);
-                apiBuilder.a(client);
-                G retrofit = apiBuilder.a();
-                G.a_2 payBuilder = new G.a_2();
-                payBuilder.a(payUrl);
-                q payScheduler = d.a.g.b_2.b();
+                apiBuilder.addConverterFactory(stringConverterFactory);
+                Gson gson = new Gson();
+                JsonConverterFactory gsonConverterFactory = new JsonConverterFactory(gson);
+                apiBuilder.addConverterFactory(gsonConverterFactory);
+                apiBuilder.client(client);
+                Retrofit retrofit = apiBuilder.build();
+                Retrofit.Builder payBuilder = new Retrofit.Builder();
+                payBuilder.baseUrl(payUrl);
+                Scheduler payScheduler = Schedulers.io();
                 if (payScheduler != null) {
-                    k.a.a.h_2 payCallAdapterFactory = new k.a.a.h_2(payScheduler, false);
-                    List<k.c_2.a_2> list4 = payBuilder.e;
-                    I.a(payCallAdapterFactory, "factory == null");
-                    list4.add(payCallAdapterFactory);
+                    RxJava2CallAdapterFactory payCallAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(payScheduler);
+                    payBuilder.addCallAdapterFactory(payCallAdapterFactory);
                     StringConverterFactory stringConverterFactory2 = new StringConverterFactory();
-                    List<j_2.a_2> list5 = payBuilder.d;
-                    I.a(stringConverterFactory2, "factory == null");
-                    list5.add(stringConverterFactory2);
-                    o gson2 = new o();
-                    k.b.a.a_2 gsonConverterFactory2 = new k.b.a.a_2(gson2);
-                    List<j_2.a_2> list6 = payBuilder.d;
-                    I.a(gsonConverterFactory2, "factory == null");
-                    list6.add(gsonConverterFactory2);
-                    payBuilder.a(client);
-                    G payRetrofit = payBuilder.a();
-                    Object api = retrofit.a(ObdaVexApi.class);
-                    h_2.a(api, "retrofit.create(ObdaVexApi::class.java)");
-                    this.obdaVexApi = (ObdaVexApi) api;
-                    Object pay = payRetrofit.a(PayApi.class);
-                    h_2.a(pay, "payRetrofit.create(PayApi::class.java)");
-                    this.payApi = (PayApi) pay;
+                    payBuilder.addConverterFactory(stringConverterFactory2);
+                    Gson gson2 = new Gson();
+                    JsonConverterFactory gsonConverterFactory2 = new JsonConverterFactory(gson2);
+                    payBuilder.addConverterFactory(gsonConverterFactory2);
+                    payBuilder.client(client);
+                    Retrofit payRetrofit = payBuilder.build();
+                    Object api = retrofit.create(ApiService.class);
+                    Intrinsics.checkExpressionValueIsNotNull(api, "retrofit.create(ObdaVexApi::class.java)");
+                    this.obdaVexApi = (ApiService) api;
+                    Object pay = payRetrofit.create(AliPayApi.class);
+                    Intrinsics.checkExpressionValueIsNotNull(pay, "payRetrofit.create(PayApi::class.java)");
+                    this.payApi = (AliPayApi) pay;
                     return;
                 }
                 throw new NullPointerException("scheduler == null");
@@ -382,34 +371,34 @@ public final class ObdaVexRepository {
         throw new NullPointerException("level == null. Use Level.NONE instead.");
     }
 
-    public final l<String> registerUser(String name, String password, String qq, String mail, String zfbAccount, String zfbName, String inviteCode) {
+    public final Observable<String> registerUser(String name, String password, String qq, String mail, String zfbAccount, String zfbName, String inviteCode) {
         String deviceId = null;
         if (name == null) {
-            h_2.a("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         }
         if (password == null) {
-            h_2.a("password");
+            Intrinsics.checkParameterIsNotNull(password, "password");
             throw null;
         }
         if (qq == null) {
-            h_2.a("qq");
+            Intrinsics.checkParameterIsNotNull(qq, "qq");
             throw null;
         }
         if (mail == null) {
-            h_2.a("mail");
+            Intrinsics.checkParameterIsNotNull(mail, "mail");
             throw null;
         }
         if (zfbAccount == null) {
-            h_2.a("zfbAccount");
+            Intrinsics.checkParameterIsNotNull(zfbAccount, "zfbAccount");
             throw null;
         }
         if (zfbName == null) {
-            h_2.a("zfbName");
+            Intrinsics.checkParameterIsNotNull(zfbName, "zfbName");
             throw null;
         }
         if (inviteCode == null) {
-            h_2.a("inviteCode");
+            Intrinsics.checkParameterIsNotNull(inviteCode, "inviteCode");
             throw null;
         }
         Map<String, Object> hashMap = new HashMap<>();
@@ -420,7 +409,7 @@ public final class ObdaVexRepository {
         long currentTimeMillis = System.currentTimeMillis();
         hashMap.put("username", name);
         hashMap.put("password", password);
-        h_2.a(deviceId, "imei");
+        Intrinsics.checkExpressionValueIsNotNull(deviceId, "imei");
         hashMap.put("imsi", deviceId);
         hashMap.put("timestamp", Long.valueOf(currentTimeMillis));
         hashMap.put("qq", qq);
@@ -430,12 +419,12 @@ public final class ObdaVexRepository {
         hashMap.put("yqm", inviteCode);
         // auth = md5(name + md5(imei + timestamp) + password)
         String auth = Md5Hex.md5Hex(name + Md5Hex.md5Hex(deviceId + currentTimeMillis) + password);
-        h_2.a(auth, "auth");
+        Intrinsics.checkExpressionValueIsNotNull(auth, "auth");
         hashMap.put("auth", auth);
         return obdaVexApi.registerUser(hashMap);
     }
 
-    public final l<BillResponse> getBills(String time, int page) {
+    public final Observable<BillResponse> getBills(String time, int page) {
         if (time != null) {
             HashMap hashMap = new HashMap();
             String token = UserSession.Companion.getInstance().getToken();
@@ -447,56 +436,56 @@ public final class ObdaVexRepository {
                 hashMap.put("op", 0);
                 return obdaVexApi.getBills(hashMap);
             }
-            h_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
-        h_2.a("time");
+        Intrinsics.checkParameterIsNotNull(time, "time");
         throw null;
     }
 
-    public final l<List<Program>> getProgram() {
-        ObdaVexApi api = this.obdaVexApi;
+    public final Observable<List<Program>> getProgram() {
+        ApiService api = this.obdaVexApi;
         String token = UserSession.Companion.getInstance().getToken();
         if (token != null) {
-            l programs = api.getProgram(token).c(new ProgramMapper(this));
-            h_2.a(programs, "obdaVexApi.getProgram(AppU\u2026p { parseProgramStr(it) }");
+            Observable programs = api.getProjects(token).map(new ProgramMapper(this));
+            Intrinsics.checkExpressionValueIsNotNull(programs, "obdaVexApi.getProgram(AppU\u2026p { parseProgramStr(it) }");
             return programs;
         }
-        h_2.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 
-    public final l<InviteResponse> getInviteList() {
-        ObdaVexApi api = this.obdaVexApi;
+    public final Observable<InviteResponse> getInviteList() {
+        ApiService api = this.obdaVexApi;
         String token = UserSession.Companion.getInstance().getToken();
         if (token != null) {
             return api.getInviteList(token);
         }
-        h_2.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 
-    public final l<String> addForgetNumber(String phone) {
+    public final Observable<String> addForgetNumber(String phone) {
         if (phone != null) {
             HashMap hashMap = new HashMap();
             String token = UserSession.Companion.getInstance().getToken();
             if (token != null) {
                 hashMap.put("token", token);
                 hashMap.put("hm", phone);
-                return obdaVexApi.addForgetNumber(hashMap);
+                return obdaVexApi.checkPhoneNumber(hashMap);
             }
-            h_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
-        h_2.a("phone");
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
         throw null;
     }
 
     public final List<Program> parseProgramStr(String text) {
-        List<String> items = e.h.o.a(text, new String[]{"|;|"}, false, 0, 6);
+        List<String> items = StringsKt.split(text, new String[]{"|;|"}, false, 0);
         List<Program> arrayList = new ArrayList<>();
         for (String str : items) {
-            List datas = e.h.o.a(str, new String[]{"|,|"}, false, 0, 6);
+            List datas = StringsKt.split(str, new String[]{"|,|"}, false, 0);
             // Maps the direction label to the program type code; unknown labels count as receive.
             int i = 1;
             if (((String) datas.get(3)).equals("发送")) {
@@ -509,9 +498,30 @@ public final class ObdaVexRepository {
                 i = 0;
             }
             Integer valueOf = Integer.valueOf((String) datas.get(0));
-            h_2.a(valueOf, "Integer.valueOf(datas[0])");
-            arrayList.add(new Program(0, valueOf.intValue(), i, (String) datas.get(1), (String) datas.get(2), "", 1));
+            Intrinsics.checkExpressionValueIsNotNull(valueOf, "Integer.valueOf(datas[0])");
+            arrayList.add(new Program(0, valueOf.intValue(), i, (String) datas.get(1), (String) datas.get(2), ""));
         }
         return arrayList;
+    }
+
+    /**
+     * Appoints the given number for the project.
+     */
+    public final Observable<String> queryNumberStatus(int xmid, String phone) {
+        return removeBlacklistNumber(xmid, phone);
+    }
+
+    /**
+     * Blacklists the given number for the project.
+     */
+    public final Observable<String> checkPhone(int xmid, String phone) {
+        return addBlacklistNumber(xmid, phone);
+    }
+
+    /**
+     * Releases the given number.
+     */
+    public final Observable<String> queryPhone(String phone) {
+        return addForgetNumber(phone);
     }
 }

@@ -1,9 +1,9 @@
 package app.network.mapper;
 
-import d.a.d.d_2;
-import e.d.b.h_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgramItemMapper<T, R> implements d_2<T, R> {
+public final class ProgramItemMapper<T, R> implements Function {
     public final ObdaVexRepository repository;
 
     @Override
@@ -12,7 +12,7 @@ public final class ProgramItemMapper<T, R> implements d_2<T, R> {
         if (str != null) {
             return ObdaVexRepository.parseProgramViaInstance(repository, str);
         }
-        h_2.a("it");
+        Intrinsics.checkParameterIsNotNull(str, "it");
         throw null;
     }
 

@@ -9,7 +9,10 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.obdavex.session.UserSession;
+import app.main.core.session.UserSession;
+import app.utils.ToastUtils;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for screens that need a login: the token is checked on resume, a logout broadcast is
@@ -17,16 +20,16 @@ import app.obdavex.session.UserSession;
  */
 public abstract class BaseActivity extends AppCompatActivity
 {
-    public d.a.b.b_2 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public BroadcastReceiver logoutReceiver;
 
     /**
      * compositeDisposable is created in onCreate, so calling this earlier fails.
      */
-    public final void addDisposable(d.a.b.c_2 disposable) {
+    public final void addDisposable(Disposable disposable) {
 
-            d.a.b.b_2 compositeDisposable = this.compositeDisposable;
-            compositeDisposable.b(disposable);
+            CompositeDisposable compositeDisposable = this.compositeDisposable;
+            compositeDisposable.add(disposable);
     }
 
     @Override
@@ -57,7 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public final void logout() {
         // The token is cleared before the session, and finish() runs last.
         UserSession.Companion.getInstance().setToken("");
-        c.d.a.b.f_2.a("登录过期，请重新登录", new Object[0]);
+        ToastUtils.show("登录过期，请重新登录", new Object[0]);
         UserSession.Companion.getInstance().clearSession(((Context)this));
 
         // 关闭界面
@@ -68,15 +71,15 @@ public abstract class BaseActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-            this.compositeDisposable = new d.a.b.b_2();
+            this.compositeDisposable = new CompositeDisposable();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d.a.b.b_2 compositeDisposable = this.compositeDisposable;
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
         // Disposes every subscription added through addDisposable.
-        compositeDisposable.a();
+        compositeDisposable.dispose();
     }
 
     @Override

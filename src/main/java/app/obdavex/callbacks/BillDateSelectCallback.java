@@ -1,9 +1,18 @@
 package app.obdavex.callbacks;
 
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import app.res2.ResourceIds;
+import com.braravel.obdavex.ui.BillActivity;
+
+import java.util.Locale;
+
 /**
- * Holds its BillDateClickListener; it declares no methods of its own.
+ * Takes the picked date to the activity: stored as yyyy-MM-dd, shown, and loaded from page 1.
  */
-public final class BillDateSelectCallback implements b.a.a.b.d_2.c_2
+public final class BillDateSelectCallback implements DatePickerDialog.OnDateSetListener
 {
     public final BillDateClickListener owner;
 
@@ -12,4 +21,12 @@ public final class BillDateSelectCallback implements b.a.a.b.d_2.c_2
         this.owner = owner;
     }
 
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        // The dialog counts months from 0.
+        String time = String.format(Locale.US, "%d-%02d-%02d", year, month + 1, dayOfMonth);
+        BillActivity.setTime(owner.activity, time);
+        ((TextView) owner.activity._$_findCachedViewById(ResourceIds.tv_time)).setText(time);
+        BillActivity.refresh(owner.activity);
+    }
 }

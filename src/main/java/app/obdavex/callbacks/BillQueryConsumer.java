@@ -1,5 +1,7 @@
 package app.obdavex.callbacks;
 
+import app.utils.ToastUtils;
+import io.reactivex.functions.Consumer;
 import com.braravel.obdavex.data.model.Bill;
 import com.braravel.obdavex.data.model.BillResponse;
 import com.braravel.obdavex.ui.BillActivity;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Appends one page of bills to the list kept on the activity.
  */
-public final class BillQueryConsumer<T> implements d.a.d.c_2<BillResponse>
+public final class BillQueryConsumer<T> implements Consumer<BillResponse>
 {
     public final BillActivity activity;
 
@@ -34,7 +36,7 @@ public final class BillQueryConsumer<T> implements d.a.d.c_2<BillResponse>
 
         // 查询到空的数据给用户通知
         if (BillActivity.getPage(activity) == 1 && resp.getData().isEmpty()) {
-            c.d.a.b.f_2.a("暂无数据", new Object[0]);
+            ToastUtils.show("暂无数据", new Object[0]);
         }
 
     }

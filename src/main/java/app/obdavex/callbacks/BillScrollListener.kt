@@ -13,7 +13,7 @@ class BillScrollListener(private val activity: BillActivity) :
         val l = recyclerView.layoutManager as LinearLayoutManager
         // Load more bills once the last item is visible
         if (l.findLastVisibleItemPosition() == activity.adapter.itemCount - 1) {
-            activity.loadMore()
+            BillActivity.loadMore(activity)
         }
     }
 }

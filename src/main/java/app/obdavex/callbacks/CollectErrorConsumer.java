@@ -1,11 +1,13 @@
 package app.obdavex.callbacks;
 
+import app.utils.ToastUtils;
+import io.reactivex.functions.Consumer;
 import com.braravel.obdavex.ui.ProgramAddActivity;
 
 /**
  * Error path for collecting; it resets the searching flag so the screen does not stay busy.
  */
-public final class CollectErrorConsumer<T> implements d.a.d.c_2<Throwable>
+public final class CollectErrorConsumer<T> implements Consumer<Throwable>
 {
     public final ProgramAddActivity activity;
 
@@ -17,7 +19,7 @@ public final class CollectErrorConsumer<T> implements d.a.d.c_2<Throwable>
     @Override
     public void accept(Throwable throwable) {
 
-        c.d.a.b.f_2.a("收藏失败", new Object[0]);
+        ToastUtils.show("收藏失败", new Object[0]);
         ProgramAddActivity.setSearching(activity, false);
     }
 }

@@ -7,7 +7,7 @@ import java.io.File;
 import app.res2.ResourceIds;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DownloadListener implements c.a.a.a.a_2 {
+public final class DownloadListener implements app.download.DownloadListener {
     public final VersionCheckConsumer host;
 
     public DownloadListener(VersionCheckConsumer host) {
@@ -19,8 +19,8 @@ public final class DownloadListener implements c.a.a.a.a_2 {
      * continues after the failure text is shown.
      */
     @Override
-    public void a() {
-        TextView message = (TextView) host.activity.findCachedView(ResourceIds.message);
+    public void onFailed() {
+        TextView message = (TextView) host.activity._$_findCachedViewById(ResourceIds.message);
         Intrinsics.checkExpressionValueIsNotNull(message, "message");
         message.setText("下载失败");
         host.activity.navigateNext();
@@ -30,8 +30,8 @@ public final class DownloadListener implements c.a.a.a.a_2 {
      * currentLength is ignored; the text stays the same on every call.
      */
     @Override
-    public void a(int currentLength) {
-        TextView message = (TextView) host.activity.findCachedView(ResourceIds.message);
+    public void onProgress(int currentLength) {
+        TextView message = (TextView) host.activity._$_findCachedViewById(ResourceIds.message);
         Intrinsics.checkExpressionValueIsNotNull(message, "message");
         message.setText("下载中");
     }
@@ -40,9 +40,16 @@ public final class DownloadListener implements c.a.a.a.a_2 {
      * Only the text changes; the file is not used here.
      */
     @Override
-    public void a(File file) {
-        TextView message = (TextView) host.activity.findCachedView(ResourceIds.message);
+    public void onFinish(File file) {
+        TextView message = (TextView) host.activity._$_findCachedViewById(ResourceIds.message);
         Intrinsics.checkExpressionValueIsNotNull(message, "message");
         message.setText("下载成功");
+    }
+
+    /**
+     * Nothing is shown before the first progress report.
+     */
+    @Override
+    public void onStart() {
     }
 }

@@ -1,8 +1,9 @@
 package app.obdavex.callbacks;
 
+import app.update.UpdateConfig;
 import app.utils.ToastUtils;
 
-public final class ForceUpdateCallback implements c.a.a.c.b.b_2 {
+public final class ForceUpdateCallback implements UpdateConfig.ForceUpdateListener {
     public final VersionCheckConsumer host;
 
     public ForceUpdateCallback(VersionCheckConsumer host) {
@@ -10,7 +11,7 @@ public final class ForceUpdateCallback implements c.a.a.c.b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onShouldForceUpdate() {
         // Attached only for forced updates; it finishes the launch activity instead of moving on.
         ToastUtils.show("强制更新");
         host.activity.finish();

@@ -1,9 +1,11 @@
 package app.obdavex.callbacks;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Drops every error; one stateless shared instance serves all callers.
  */
-public final class IgnoreErrorConsumer<T> implements d.a.d.c_2<Throwable>
+public final class IgnoreErrorConsumer<T> implements Consumer<Throwable>
   {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 

@@ -1,19 +1,20 @@
 package app.obdavex.callbacks;
 
+import io.reactivex.functions.Consumer;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.Toast;
 
 import app.res2.ResourceIds;
-import app.obdavex.session.UserSession;
+import app.main.core.session.UserSession;
 import com.braravel.obdavex.MainActivity;
 import com.braravel.obdavex.ui.RegisterActivity;
 
 /**
  * Handles the login result after registration.
  */
-public final class LoginConsumer<T> implements d.a.d.c_2<String>
+public final class LoginConsumer<T> implements Consumer<String>
 {
     public final RegisterActivity activity;
     public final String username;
@@ -40,7 +41,7 @@ public final class LoginConsumer<T> implements d.a.d.c_2<String>
 
             // Token, username and password are stored before MainActivity starts.
             UserSession.Companion.getInstance().setToken(it);
-            UserSession.Companion.getInstance().setUsername(username);
+            UserSession.Companion.getInstance().setAccount(username);
             UserSession.Companion.getInstance().setPassword(password);
             Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
 

@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin method reference to ProgramPagedAdapter.submitList; the owner, name and signature must
  * match that method for reflection.
  */
-public final class PagedListSubmitFunction extends FunctionReference implements Function1<PagedList, Unit> {
+public final class PagedListSubmitFunction extends FunctionReference implements Function1 {
     public PagedListSubmitFunction(ProgramPagedAdapter receiver) {
         super(1, receiver);
     }
@@ -37,8 +37,8 @@ public final class PagedListSubmitFunction extends FunctionReference implements 
      * Each emitted PagedList goes straight to the adapter; Unit is returned as Function1 requires.
      */
     @Override
-    public Unit invoke(PagedList p0) {
-        ((ProgramPagedAdapter) this.receiver).submitList(p0);
+    public Unit invoke(Object p0) {
+        ((ProgramPagedAdapter) this.receiver).submitList((PagedList) p0);
         return Unit.INSTANCE;
     }
 }

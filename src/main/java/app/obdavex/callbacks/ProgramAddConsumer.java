@@ -1,5 +1,6 @@
 package app.obdavex.callbacks;
 
+import io.reactivex.functions.Consumer;
 import app.program.store.Program;
 import com.braravel.obdavex.ui.ProgramAddActivity;
 
@@ -7,7 +8,7 @@ import com.braravel.obdavex.ui.ProgramAddActivity;
  * Receives each Program from a stream and hands it to ProgramAddActivity.addProgram together with
  * the activity it was built with.
  */
-public final class ProgramAddConsumer<T> implements d.a.d.c_2<Program>
+public final class ProgramAddConsumer<T> implements Consumer<Program>
   {
     public final ProgramAddActivity activity;
 

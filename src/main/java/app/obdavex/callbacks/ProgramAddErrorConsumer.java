@@ -1,12 +1,15 @@
 package app.obdavex.callbacks;
 
-public final class ProgramAddErrorConsumer<T> implements d.a.d.c_2<Throwable>
+import app.utils.ToastUtils;
+import io.reactivex.functions.Consumer;
+
+public final class ProgramAddErrorConsumer<T> implements Consumer<Throwable>
 {
     public final static ProgramAddErrorConsumer INSTANCE = new ProgramAddErrorConsumer();
 
     @Override
     public void accept(Throwable t) {
-        c.d.a.b.f_2.a("添加项目失败", new Object[0]);
+        ToastUtils.show("添加项目失败", new Object[0]);
 
     }
 

@@ -1,9 +1,13 @@
 package app.obdavex.callbacks;
 
+import app.utils.ToastUtils;
+import io.reactivex.functions.Consumer;
+import kotlin.text.StringsKt;
+
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class ProgramAddMessageConsumer<T> implements d.a.d.c_2<String>
+public final class ProgramAddMessageConsumer<T> implements Consumer<String>
 {
     public final static ProgramAddMessageConsumer INSTANCE = new ProgramAddMessageConsumer();
 
@@ -11,11 +15,11 @@ public final class ProgramAddMessageConsumer<T> implements d.a.d.c_2<String>
     public void accept(final String message) {
 
         // Any result of 0 or more counts as success; any other message is passed on unchanged.
-        boolean contains = e.h.o.a(message, "成功", 0, false, 2) >= 0;
+        boolean contains = StringsKt.indexOf(message, "成功", 0, false) >= 0;
         if(contains) {
-            c.d.a.b.f_2.a("添加项目成功", new Object[0]);
+            ToastUtils.show("添加项目成功", new Object[0]);
         } else {
-            c.d.a.b.f_2.a(message, new Object[0]);
+            ToastUtils.show(message, new Object[0]);
         }
 
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ProgramViewModel scoped to this activity; repeated calls return the same instance
  * while the activity lives.
  */
-public final class ProgramViewModelLazy extends Lambda implements Function0<ProgramViewModel> {
+public final class ProgramViewModelLazy extends Lambda<ProgramViewModel> implements Function0<ProgramViewModel> {
     public final ProgramActivity activity;
 
     public ProgramViewModelLazy(ProgramActivity activity) {

@@ -1,11 +1,12 @@
 package app.obdavex.callbacks;
 
+import io.reactivex.functions.Consumer;
 import com.braravel.obdavex.ui.RechargeActivity;
 
 /**
- * Passes the emitted string to RechargeActivity.openRechargeUrl.
+ * Passes the emitted string to RechargeActivity.access$openBrowser.
  */
-public final class RechargeResultConsumer<T> implements d.a.d.c_2<String>
+public final class RechargeResultConsumer<T> implements Consumer<String>
 {
     public final RechargeActivity activity;
 
@@ -17,6 +18,6 @@ public final class RechargeResultConsumer<T> implements d.a.d.c_2<String>
     @Override
     public void accept(final String it) {
 
-        RechargeActivity.openRechargeUrl(activity, it);
+        RechargeActivity.access$openBrowser(activity, it);
     }
 }

@@ -1,5 +1,7 @@
 package app.obdavex.callbacks;
 
+import app.utils.LogUtils;
+import io.reactivex.functions.Consumer;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -9,7 +11,7 @@ import com.braravel.obdavex.ui.RegisterActivity;
 /**
  * Error path for registration or the login that follows it.
  */
-public final class RegisterErrorConsumer<T> implements d.a.d.c_2<Throwable>
+public final class RegisterErrorConsumer<T> implements Consumer<Throwable>
 {
     public final RegisterActivity activity;
 
@@ -24,7 +26,7 @@ public final class RegisterErrorConsumer<T> implements d.a.d.c_2<Throwable>
         Button button = (Button)activity.findViewCached(ResourceIds.btn_register);
         // Re-enables the button so the user can submit again.
         button.setEnabled(true);
-        c.d.a.b.c_2.b(throwable);
+        LogUtils.logError(throwable);
         Toast.makeText(activity, "注册失败", Toast.LENGTH_SHORT).show();
 
     }

@@ -1,8 +1,11 @@
 package app.obdavex.callbacks;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.braravel.obdavex.ui.ReportSuggestionActivity;
+
+import java.util.List;
 
 /**
  * Opens a picker over the activity's type list on each click.
@@ -19,10 +22,9 @@ public final class ReportDateClickListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
         // 显示选择器
-        b.a.a.b.l pickerView = new b.a.a.b.l(this.activity, ReportSuggestionActivity.getTypeList(this.activity));
+        List<String> types = ReportSuggestionActivity.getTypeList(this.activity);
         ReportDatePickerCallback callback = new ReportDatePickerCallback(this);
-        // The callback is assigned before b() is called.
-        pickerView.U = callback;
-        pickerView.b();
+        // The callback is set before the dialog is shown.
+        new AlertDialog.Builder(this.activity).setItems(types.toArray(new String[0]), callback).show();
     }
 }

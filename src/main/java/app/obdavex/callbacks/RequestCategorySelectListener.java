@@ -1,5 +1,7 @@
 package app.obdavex.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+import app.utils.LogUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -28,7 +30,7 @@ public final class RequestCategorySelectListener implements AdapterView.OnItemSe
             // A null adapter item ends the method with a throw and the selection is left
             // unchanged.
             if(item == null) {
-                e.d.b.h_2.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The cast requires the adapter to hold Strings; any other item type throws
@@ -38,7 +40,7 @@ public final class RequestCategorySelectListener implements AdapterView.OnItemSe
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        c.d.a.b.c_2.c("onNothingSelected");
+        LogUtils.debug("onNothingSelected");
 
     }
 }

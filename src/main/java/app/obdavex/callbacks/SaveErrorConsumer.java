@@ -1,11 +1,13 @@
 package app.obdavex.callbacks;
 
+import app.utils.ToastUtils;
+import io.reactivex.functions.Consumer;
 import com.braravel.obdavex.ui.ProgramAddActivity;
 
 /**
  * Handles a failed local insert; the screen stays open and only the searching flag is reset.
  */
-public final class SaveErrorConsumer<T> implements d.a.d.c_2<Throwable>
+public final class SaveErrorConsumer<T> implements Consumer<Throwable>
 {
     public final SaveProgramConsumer saver;
 
@@ -18,7 +20,7 @@ public final class SaveErrorConsumer<T> implements d.a.d.c_2<Throwable>
     public void accept(Throwable throwable)
     {
 
-        c.d.a.b.f_2.a("收藏成功，保存失败", new Object[0]);
+        ToastUtils.show("收藏成功，保存失败", new Object[0]);
 
         ProgramAddActivity.setSearching(saver.activity, false);
 

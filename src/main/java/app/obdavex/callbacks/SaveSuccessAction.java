@@ -1,5 +1,7 @@
 package app.obdavex.callbacks;
 
+import app.utils.ToastUtils;
+import io.reactivex.functions.Action;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -8,7 +10,7 @@ import com.braravel.obdavex.ui.ProgramAddActivity;
 /**
  * Runs once the local insert started by SaveProgramConsumer completes.
  */
-public final class SaveSuccessAction implements d.a.d.a_2
+public final class SaveSuccessAction implements Action
 {
     public final SaveProgramConsumer saver;
 
@@ -21,7 +23,7 @@ public final class SaveSuccessAction implements d.a.d.a_2
     public final void run()
     {
 
-        c.d.a.b.f_2.a("收藏成功", new Object[0]);
+        ToastUtils.show("收藏成功", new Object[0]);
         // 关闭界面 Notify the caller is OK
         Intent intent = new Intent();
         // The caller reads the saved program back from the "program" extra of the RESULT_OK

@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.braravel.obdavex.ui.ProgramAddActivity;
 import com.braravel.obdavex.ui.viewmodel.SearchProgramViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's SearchProgramViewModel on demand.
  */
-public final class SearchViewModelLazy extends e.d.b.i_2 implements e.d.a.a_2
+public final class SearchViewModelLazy extends Lambda<SearchProgramViewModel> implements Function0<SearchProgramViewModel>
   {
     public final ProgramAddActivity activity;
 
@@ -20,7 +22,7 @@ public final class SearchViewModelLazy extends e.d.b.i_2 implements e.d.a.a_2
     }
 
     @Override
-    public Object a() {
+    public SearchProgramViewModel invoke() {
         ViewModelProvider.Factory factory = new ViewModelFactory(this);
         // The provider is scoped to the activity, so get returns an existing instance if one is
         // stored and the factory is used only when none exists yet.

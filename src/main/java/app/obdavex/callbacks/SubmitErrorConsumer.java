@@ -1,9 +1,12 @@
 package app.obdavex.callbacks;
 
+import app.utils.ToastUtils;
+import io.reactivex.functions.Consumer;
+
 /**
  * Stateless, so one shared instance serves every submit.
  */
-public final class SubmitErrorConsumer<T> implements d.a.d.c_2<Throwable>
+public final class SubmitErrorConsumer<T> implements Consumer<Throwable>
 {
     public final static SubmitErrorConsumer INSTANCE = new SubmitErrorConsumer();
 
@@ -11,7 +14,7 @@ public final class SubmitErrorConsumer<T> implements d.a.d.c_2<Throwable>
     public void accept(Throwable throwable) {
 
         // 提示用户提交失败
-        c.d.a.b.f_2.a("提交失败", new Object[0]);
+        ToastUtils.show("提交失败", new Object[0]);
 
     }
 }

@@ -1,9 +1,12 @@
 package app.obdavex.callbacks;
 
+import app.utils.ToastUtils;
+import io.reactivex.functions.Consumer;
+
 /**
  * Stateless, so one shared instance serves every submit.
  */
-public final class SubmitSuccessConsumer<T> implements d.a.d.c_2<String>
+public final class SubmitSuccessConsumer<T> implements Consumer<String>
 {
     public final static SubmitSuccessConsumer INSTANCE = new SubmitSuccessConsumer();
 
@@ -11,7 +14,7 @@ public final class SubmitSuccessConsumer<T> implements d.a.d.c_2<String>
     public void accept(final String it) {
 
         // 提示用户提交成功
-        c.d.a.b.f_2.a("提交成功", new Object[0]);
+        ToastUtils.show("提交成功", new Object[0]);
 
     }
 }

@@ -1,5 +1,7 @@
 package app.obdavex.callbacks;
 
+import app.utils.ToastUtils;
+import io.reactivex.functions.Consumer;
 import com.braravel.obdavex.data.model.Suggestion;
 import com.braravel.obdavex.data.model.SuggestionResponse;
 import com.braravel.obdavex.ui.SuggestionListActivity;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Appends one page of suggestions to the list kept on the activity.
  */
-public final class SuggestionListConsumer<T> implements d.a.d.c_2<SuggestionResponse>
+public final class SuggestionListConsumer<T> implements Consumer<SuggestionResponse>
 {
     public final SuggestionListActivity activity;
 
@@ -28,10 +30,12 @@ public final class SuggestionListConsumer<T> implements d.a.d.c_2<SuggestionResp
         // getData() must not be null, or addAll throws.
         SuggestionListActivity.getSuggestions(activity).addAll(data);
         SuggestionListActivity.getAdapter(activity).submitList(SuggestionListActivity.getSuggestions(activity));
+        // The same list object is submitted again for later pages, which submitList ignores.
+        SuggestionListActivity.getAdapter(activity).notifyDataSetChanged();
 
         // 查询到空的数据给用户通知
         if (SuggestionListActivity.getPageNumber(activity) == 1 && it.getData().isEmpty()) {
-            c.d.a.b.f_2.a("暂无数据", new Object[0]);
+            ToastUtils.show("暂无数据", new Object[0]);
         }
 
     }

@@ -1,11 +1,14 @@
 package app.obdavex.callbacks;
 
+import app.utils.LogUtils;
+import app.utils.ToastUtils;
+import io.reactivex.functions.Consumer;
 import com.braravel.obdavex.ui.SuggestionListActivity;
 
 /**
  * Handles a failed page load.
  */
-public final class SuggestionLoadErrorConsumer<T> implements d.a.d.c_2<Throwable>
+public final class SuggestionLoadErrorConsumer<T> implements Consumer<Throwable>
 {
     public final SuggestionListActivity activity;
 
@@ -16,12 +19,12 @@ public final class SuggestionLoadErrorConsumer<T> implements d.a.d.c_2<Throwable
 
     @Override
     public void accept(Throwable throwable) {
-        c.d.a.b.c_2.b(throwable);
+        LogUtils.logError(throwable);
 
         // 加载失败时回退页码
         if (SuggestionListActivity.getPageNumber(activity) != 1) {
             SuggestionListActivity.setPageNumber(activity, SuggestionListActivity.getPageNumber(activity) - 1);
         }
-        c.d.a.b.f_2.a("加载数据失败", new Object[0]);
+        ToastUtils.show("加载数据失败", new Object[0]);
     }
 }

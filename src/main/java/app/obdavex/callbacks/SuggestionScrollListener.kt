@@ -14,7 +14,7 @@ class SuggestionScrollListener(private val activity: SuggestionListActivity) :
         // Load the next page once the last item is visible
         if (l.findLastVisibleItemPosition() == activity.adapter.itemCount - 1) {
             // Every scroll event that leaves the last row visible calls this again.
-            activity.loadNextPage()
+            SuggestionListActivity.loadMore(activity)
         }
     }
 }

@@ -19,6 +19,6 @@ public final class UpdatePasswordClickListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
 
-        UpdatePasswordActivity.attemptSubmit(activity);
+        UpdatePasswordActivity.access$attemptSubmit(activity);
     }
 }

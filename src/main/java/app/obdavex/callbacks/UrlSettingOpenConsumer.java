@@ -1,5 +1,6 @@
 package app.obdavex.callbacks;
 
+import io.reactivex.functions.Consumer;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -9,7 +10,7 @@ import com.braravel.obdavex.ui.UrlSettingActivity;
 /**
  * Opens the URL settings only for the value 6.
  */
-public final class UrlSettingOpenConsumer<T> implements d.a.d.c_2<Integer>
+public final class UrlSettingOpenConsumer<T> implements Consumer<Integer>
 {
     public final SettingActivity activity;
 

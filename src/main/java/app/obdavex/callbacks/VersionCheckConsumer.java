@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import com.braravel.obdavex.data.model.VersionInfo;
 import com.braravel.obdavex.ui.LaunchActivity;
 
+import app.update.DownloadManager;
+import app.update.UpdateConfig;
 import app.utils.AppContext;
 import io.reactivex.functions.Consumer;
 import support.core.text.util.check.AppLoggerKt;
@@ -47,36 +49,19 @@ public final class VersionCheckConsumer<T> implements Consumer<VersionInfo> {
         // the server flags it; e.g. installed 10 with last forced 11 is forced.
         boolean force = versionCode < data.getLastForceVersion() || data.getForce();
 
-        c.a.a.c.b_2 checker = c.a.a.c.b_2.a_2.a;
-        c.a.a.c.a.c_2 uiData = new c.a.a.c.a.c_2();
-        uiData.a.putString("download_url", data.getUrl());
-        uiData.a.putString("title", data.getVersionName());
-        uiData.a.putString("content", data.getMessage());
-        c.a.a.c.a.a_2 task = checker.a(uiData);
+        UpdateConfig config = new UpdateConfig();
         if (force) {
             // Without this callback, a non-forced task has nothing that finishes the activity.
-            task.k = new ForceUpdateCallback(this);
+            config.forceUpdateListener = new ForceUpdateCallback(this);
         }
-        task.d = data.getUrl();
-        task.c = true;
-        task.j = new DownloadListener(this);
+        config.downloadUrl = data.getUrl();
+        config.downloadListener = new DownloadListener(this);
         Context context = this.activity;
         // The package name is filled only when the task has none set.
-        if (task.n == null) {
-            task.n = context.getApplicationContext().getPackageName();
+        if (config.apkName == null) {
+            config.apkName = context.getApplicationContext().getPackageName();
         }
-        // Fall back to the application's own icon.
-        if (task.i.a == 0) {
-            PackageManager packageManager = context.getPackageManager();
-            try {
-                int icon = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).icon;
-                task.i.a = icon;
-            } catch (PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
-            }
-        }
-        task.f();
-        task.a(context);
+        new DownloadManager(config).start(context);
     }
 
     public VersionCheckConsumer(LaunchActivity activity) {

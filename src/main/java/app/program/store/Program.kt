@@ -37,7 +37,7 @@ data class Program(
 		parcel.readInt(),
 		parcel.readString(),
 		parcel.readString(),
-		parcel.readString()
+		parcel.readString()!!
 	)
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -6,9 +6,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import io.reactivex.Completable;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
-import io.reactivex.plugins.RxJavaPlugins;
 
 public final class ProgramDaoImpl implements ProgramDao {
     public final RoomDatabase db;
@@ -25,12 +22,13 @@ public final class ProgramDaoImpl implements ProgramDao {
      * Nothing runs until the Completable is subscribed; each subscription repeats the insert in
      * its own transaction.
      */
+    @Override
     public Completable insert(Program program) {
         InsertProgramCallable insertProgramCallable = new InsertProgramCallable(this, program);
-        ObjectHelper.requireNonNull(insertProgramCallable, "callable is null");
-        return RxJavaPlugins.onAssembly(new CompletableFromCallable(insertProgramCallable));
+        return Completable.fromCallable(insertProgramCallable);
     }
 
+    @Override
     public DataSource.Factory<Integer, Program> findByUsername(String username) {
         // Newest first, since ids only grow. A replaced (pid, username) row gets a new id and
         // moves to the top.

@@ -44,10 +44,10 @@ public class ProgramOpenHelperDelegate extends RoomOpenHelper.Delegate {
     public void onCreate(SupportSQLiteDatabase database) {
         // Registered callbacks get onCreate in list order; with none registered this does nothing.
         if (ProgramDb_Impl.db$getCallbacks(this.db) != null) {
-            int size = ProgramDb_Impl.db$getCallbackList(this.db).size();
+            int size = ProgramDb_Impl.db$getCallbacks(this.db).size();
 
             for (int i = 0; i < size; ++i) {
-                ((RoomDatabase.Callback) ProgramDb_Impl.db$getCallbackItems(this.db).get(i)).onCreate(database);
+                ((RoomDatabase.Callback) ProgramDb_Impl.db$getCallbacks(this.db).get(i)).onCreate(database);
             }
         }
 
@@ -58,11 +58,11 @@ public class ProgramOpenHelperDelegate extends RoomOpenHelper.Delegate {
         // their onOpen can already work through this db.
         ProgramDb_Impl.db$setDatabase(this.db, database);
         ProgramDb_Impl.db$initTracker(this.db, database);
-        if (ProgramDb_Impl.db$getCallbackEntries(this.db) != null) {
-            int size = ProgramDb_Impl.db$getCallbackSnapshot(this.db).size();
+        if (ProgramDb_Impl.db$getCallbacks(this.db) != null) {
+            int size = ProgramDb_Impl.db$getCallbacks(this.db).size();
 
             for(int i = 0; i < size; ++i) {
-                ((RoomDatabase.Callback)ProgramDb_Impl.db$getCallbackRefs(this.db).get(i)).onOpen(database);
+                ((RoomDatabase.Callback)ProgramDb_Impl.db$getCallbacks(this.db).get(i)).onOpen(database);
             }
         }
 

@@ -17,7 +17,7 @@ public final class ProgramDiffCallback extends DiffUtil.ItemCallback<Program> {
      */
     @Override
     public boolean areItemsTheSame(Program oldItem, Program newItem) {
-        return oldItem.pid == newItem.pid;
+        return oldItem.getPid() == newItem.getPid();
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class ProgramPagedDiffCallback extends DiffUtil.ItemCallback<Progra
      */
     @Override
     public boolean areItemsTheSame(Program oldItem, Program newItem) {
-        return oldItem.id == newItem.id;
+        return oldItem.getId() == newItem.getId();
     }
 
     @Override

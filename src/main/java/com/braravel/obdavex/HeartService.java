@@ -8,11 +8,11 @@ import app.res2.ErrorIgnoringConsumer;
 import app.res2.LogoutConsumer;
 import app.res2.SessionTokenMapper;
 
-import d.a.b.c_2;
-import d.a.g.b_2;
-import d.a.l;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import e.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,9 +21,9 @@ import java.util.concurrent.TimeUnit;
  * dispose it.
  */
 public final class HeartService extends Service {
-	public c_2 heartDisposable;
+	public Disposable heartDisposable;
 	
-	public final c_2 getHeartDisposable() {
+	public final Disposable getHeartDisposable() {
 		return heartDisposable;
 	}
 	
@@ -38,19 +38,19 @@ public final class HeartService extends Service {
 	public void onCreate() {
 		super.onCreate();
 		// Runs the heartbeat every five seconds until the service is destroyed.
-		heartDisposable = l.a(5L, 5L, TimeUnit.SECONDS, b_2.a()).a(Long.MAX_VALUE).a(SessionTokenMapper.INSTANCE).a(new LogoutConsumer(this), ErrorIgnoringConsumer.INSTANCE);
+		heartDisposable = Observable.interval(5L, 5L, TimeUnit.SECONDS, Schedulers.computation()).repeat().flatMap(SessionTokenMapper.INSTANCE).subscribe(new LogoutConsumer(this), ErrorIgnoringConsumer.INSTANCE);
 	}
 	
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		if (heartDisposable != null) {
-			c_2 disposable = heartDisposable;
+			Disposable disposable = heartDisposable;
 			if (disposable == null) {
-				h_2.b();
+				Intrinsics.throwNpe();
 				throw null;
 			}
-			disposable.a();
+			disposable.dispose();
 			// Clearing the field lets a repeated onDestroy skip disposal.
 			heartDisposable = null;
 		}

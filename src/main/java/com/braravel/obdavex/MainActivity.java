@@ -15,31 +15,31 @@ import app.message.GetPhoneFragment;
 import app.message.HomeFragment;
 import app.message.SelfFragment;
 
-import c.c.a.d_2;
-import app.utils.c_2;
+import app.utils.LogUtils;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 
-import e.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
-public final class MainActivity extends BaseActivity implements BottomNavigationBar.a_2 {
+public final class MainActivity extends BaseActivity implements BottomNavigationBar.OnTabSelectedListener {
 	/**
 	 * The "index" tag lets later calls find the fragment already added, so HomeFragment is created
 	 * at most once per fragment manager.
 	 */
 	public final void showIndexTab() {
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		h_2.a(transaction, "supportFragmentManager.beginTransaction()");
+		Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
 		Fragment frag = getSupportFragmentManager().findFragmentByTag("index");
 		if (frag == null) {
 			frag = HomeFragment.newInstance();
 			transaction.add(R.id.container, frag, "index");
 		}
 		FragmentManager fragmentManager = getSupportFragmentManager();
-		h_2.a(fragmentManager, "supportFragmentManager");
+		Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
 		Iterator<Fragment> iterator = fragmentManager.getFragments().iterator();
 		
 		// Hide every other fragment so only the selected tab is visible.
@@ -47,7 +47,7 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 			Fragment it = iterator.next();
 			// Null entries in getFragments() are skipped rather than hidden.
 			if (it != null) {
-				if (!h_2.a((Object)it.getTag(), (Object)"index")) {
+				if (!Intrinsics.areEqual((Object)it.getTag(), (Object)"index")) {
 					transaction.hide(it);
 				}
 			}
@@ -60,10 +60,10 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 	}
 	
 	@Override
-	public void c(int position) {
+	public void onTabSelected(int position) {
 		int current = this.selectedTab;
 		// Selecting the current tab again leaves the fragments as they are. Reselection arrives
-		// through d instead.
+		// through onTabReselected instead.
 		if (position == current) {
 			return;
 		}
@@ -78,7 +78,7 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 			case 0 -> this.showIndexTab();
 			case 1 -> {
 				transaction = this.getSupportFragmentManager().beginTransaction();
-				h_2.a(transaction, "supportFragmentManager.beginTransaction()");
+				Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
 				frag = this.getSupportFragmentManager().findFragmentByTag("get_message");
 				if (frag == null) {
 					frag = GetMessageFragment.newInstance();
@@ -86,13 +86,13 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 				}
 				
 				fragmentManager = this.getSupportFragmentManager();
-				h_2.a(fragmentManager, "supportFragmentManager");
+				Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
 				iterator = fragmentManager.getFragments().iterator();
 				
 				while(iterator.hasNext()) {
 					it = iterator.next();
 					if (it != null) {
-						if (!h_2.a((Object)it.getTag(), (Object)"get_message")) {
+						if (!Intrinsics.areEqual((Object)it.getTag(), (Object)"get_message")) {
 							transaction.hide(it);
 						}
 					}
@@ -103,7 +103,7 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 			}
 			case 2 -> {
 				transaction = this.getSupportFragmentManager().beginTransaction();
-				h_2.a(transaction, "supportFragmentManager.beginTransaction()");
+				Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
 				// The tag "send_message" belongs to GetPhoneFragment. Any rename must change both
 				// the add and the lookup, or a second instance gets added.
 				frag = this.getSupportFragmentManager().findFragmentByTag("send_message");
@@ -113,13 +113,13 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 				}
 				
 				fragmentManager = this.getSupportFragmentManager();
-				h_2.a(fragmentManager, "supportFragmentManager");
+				Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
 				iterator = fragmentManager.getFragments().iterator();
 				
 				while(iterator.hasNext()) {
 					it = iterator.next();
 					if (it != null) {
-						if (!h_2.a((Object)it.getTag(), (Object)"send_message")) {
+						if (!Intrinsics.areEqual((Object)it.getTag(), (Object)"send_message")) {
 							transaction.hide(it);
 						}
 					}
@@ -130,7 +130,7 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 			}
 			case 3 -> {
 				transaction = this.getSupportFragmentManager().beginTransaction();
-				h_2.a(transaction, "supportFragmentManager.beginTransaction()");
+				Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
 				frag = this.getSupportFragmentManager().findFragmentByTag("self");
 				if (frag == null) {
 					frag = SelfFragment.newInstance();
@@ -138,13 +138,13 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 				}
 				
 				fragmentManager = this.getSupportFragmentManager();
-				h_2.a(fragmentManager, "supportFragmentManager");
+				Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
 				iterator = fragmentManager.getFragments().iterator();
 				
 				while(iterator.hasNext()) {
 					it = iterator.next();
 					if (it != null) {
-						if (!h_2.a((Object)it.getTag(), (Object)"self")) {
+						if (!Intrinsics.areEqual((Object)it.getTag(), (Object)"self")) {
 							transaction.hide(it);
 						}
 					}
@@ -158,28 +158,28 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 	}
 	
 	@Override
-	public void b(int position) {
-		c_2.c("onTabUnselected", position);
+	public void onTabUnselected(int position) {
+		LogUtils.debug("onTabUnselected", position);
 	}
 	
 	@Override
-	public void d(int position) {
-		c_2.c("onTabReselected", position);
+	public void onTabReselected(int position) {
+		LogUtils.debug("onTabReselected", position);
 	}
 	
 	public HashMap _$_findViewCache;
 	
 	/**
 	 * Tabs are added in the order index, get message, send message, self. That order must match
-	 * the positions 0..3 handled in c.
+	 * the positions 0..3 handled in onTabSelected.
 	 */
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		((BottomNavigationBar)_$_findCachedViewById(ResourceIds.navigation)).a(this);
-		((BottomNavigationBar)_$_findCachedViewById(ResourceIds.navigation)).b(1);
-		((BottomNavigationBar)_$_findCachedViewById(ResourceIds.navigation)).a(new d_2(R.drawable.home, R.string.nav_index)).a(new d_2(R.drawable.ic_get_message, R.string.nav_get_message)).a(new d_2(R.drawable.ic_send_message, R.string.nav_send_message)).a(new d_2(R.drawable.ic_mine, R.string.nav_self)).c();
-		// Called directly because selectedTab starts at 0. Through c, position 0 would return
+		((BottomNavigationBar)_$_findCachedViewById(ResourceIds.navigation)).setTabSelectedListener(this);
+		((BottomNavigationBar)_$_findCachedViewById(ResourceIds.navigation)).setMode(1);
+		((BottomNavigationBar)_$_findCachedViewById(ResourceIds.navigation)).addItem(new BottomNavigationItem(R.drawable.home, R.string.nav_index)).addItem(new BottomNavigationItem(R.drawable.ic_get_message, R.string.nav_get_message)).addItem(new BottomNavigationItem(R.drawable.ic_send_message, R.string.nav_send_message)).addItem(new BottomNavigationItem(R.drawable.ic_mine, R.string.nav_self)).initialise();
+		// Called directly because selectedTab starts at 0. Through onTabSelected, position 0 would return
 		// early and the first tab would never be shown.
 		this.showIndexTab();
 		// This runs on every onCreate, including recreation. A service that is already running

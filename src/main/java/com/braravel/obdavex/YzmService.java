@@ -9,11 +9,13 @@ import app.res2.ErrorCodeMapper;
 import app.res2.ErrorLogConsumer;
 import app.res2.YzmResultConsumer;
 
-import d.a.b.c_2;
-import d.a.g.b_2;
-import d.a.l;
+import app.utils.LogUtils;
 
-import e.d.b.h_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -30,42 +32,42 @@ public final class YzmService extends IntentService {
 			switch (action.hashCode()) {
 				// The hashCode only narrows the case. The equals check keeps a colliding action
 				// from matching.
-				case 252130695:
+				case 1814835898:
 					if (action.equals("com.obdavex.action.yzm.stop")) {
 						String phone = intent.getStringExtra("com.obdavex.extra.phone");
 						int pid = intent.getIntExtra("com.obdavex.extra.pid", 0);
 						// A stop with no phone extra builds the key "null_<pid>". An absent pid
 						// becomes 0, as in get.
 						String key = phone + "_" + pid;
-						c.d.a.b.c_2.c("停止服务", key);
+						LogUtils.debug("停止服务", key);
 						if (yzmDisposables.containsKey(key)) {
-							c.d.a.b.c_2.c("开始停止服务", key);
-							c_2 disposable = yzmDisposables.get(key);
+							LogUtils.debug("开始停止服务", key);
+							Disposable disposable = yzmDisposables.get(key);
 							if (disposable != null) {
-								disposable.a();
+								disposable.dispose();
 							}
 							
-							c.d.a.b.c_2.c("已经停止服务", key);
+							LogUtils.debug("已经停止服务", key);
 							// Only a stop whose phone and pid match the get removes the entry.
 							yzmDisposables.remove(key);
 						}
 					}
 					break;
-				case 423763249:
+				case 197078430:
 					if (action.equals("com.obdavex.action.yzm.get")) {
 						String phone = intent.getStringExtra("com.obdavex.extra.phone");
 						int pid = intent.getIntExtra("com.obdavex.extra.pid", 0);
-						h_2.a(phone, "phone");
+						Intrinsics.checkExpressionValueIsNotNull(phone, "phone");
 						// Example: phone "555" and pid 12 give the key "555_12".
 						String key = phone + "_" + pid;
 						// Polls for the code every five seconds until stopped.
-						c_2 yzmDisposable = l.a(5L, 5L, TimeUnit.SECONDS, b_2.a()).a(Long.MAX_VALUE).b(b_2.b()).a(new CodeRequestMapper(phone, pid)).d(ErrorCodeMapper.INSTANCE).a(new YzmResultConsumer(this, phone, pid), ErrorLogConsumer.INSTANCE);
-						h_2.a(yzmDisposable, "yzmDisposable");
+						Disposable yzmDisposable = Observable.interval(5L, 5L, TimeUnit.SECONDS, Schedulers.computation()).repeat().subscribeOn(Schedulers.io()).flatMap(new CodeRequestMapper(phone, pid)).onErrorReturn(ErrorCodeMapper.INSTANCE).subscribe(new YzmResultConsumer(this, phone, pid), ErrorLogConsumer.INSTANCE);
+						Intrinsics.checkExpressionValueIsNotNull(yzmDisposable, "yzmDisposable");
 						// A second get for the same key replaces the map entry. The earlier
 						// subscription is not disposed here and is no longer reachable through the
 						// map.
 						yzmDisposables.put(key, yzmDisposable);
-						c.d.a.b.c_2.c("添加服务", key);
+						LogUtils.debug("添加服务", key);
 					}
 					break;
 			}
@@ -84,15 +86,15 @@ public final class YzmService extends IntentService {
 	 * The map is static, so subscriptions outlive each service instance. Only a matching stop
 	 * intent disposes one.
 	 */
-	public static final HashMap<String, c_2> yzmDisposables = new HashMap<>();
+	public static final HashMap<String, Disposable> yzmDisposables = new HashMap<>();
 	
 	public static final void requestYzm(Context context, String phone, int pid) {
 		if (context == null) {
-			h_2.a("context");
+			Intrinsics.checkParameterIsNotNull(context, "context");
 			throw null;
 		}
 		if (phone == null) {
-			h_2.a("phone");
+			Intrinsics.checkParameterIsNotNull(phone, "phone");
 			throw null;
 		}
 		Intent intent = new Intent(context, YzmService.class);
@@ -104,11 +106,11 @@ public final class YzmService extends IntentService {
 	
 	public static final void stopYzm(Context context, String phone, int pid) {
 		if (context == null) {
-			h_2.a("context");
+			Intrinsics.checkParameterIsNotNull(context, "context");
 			throw null;
 		}
 		if (phone == null) {
-			h_2.a("phone");
+			Intrinsics.checkParameterIsNotNull(phone, "phone");
 			throw null;
 		}
 		Intent intent = new Intent(context, YzmService.class);
@@ -120,11 +122,11 @@ public final class YzmService extends IntentService {
 	
 	public static final void broadcastYzm(Context context, String code) {
 		if (context == null) {
-			h_2.a("context");
+			Intrinsics.checkParameterIsNotNull(context, "context");
 			throw null;
 		}
 		if (code == null) {
-			h_2.a("code");
+			Intrinsics.checkParameterIsNotNull(code, "code");
 			throw null;
 		}
 		Intent intent = new Intent();
@@ -137,11 +139,11 @@ public final class YzmService extends IntentService {
 	
 	public static final void broadcastResult(Context context, String result) {
 		if (context == null) {
-			h_2.a("context");
+			Intrinsics.checkParameterIsNotNull(context, "context");
 			throw null;
 		}
 		if (result == null) {
-			h_2.a("result");
+			Intrinsics.checkParameterIsNotNull(result, "result");
 			throw null;
 		}
 		Intent intent = new Intent();

@@ -9,8 +9,8 @@ import androidx.room.RoomDatabase;
 import app.program.store.Program;
 import app.program.store.ProgramDao;
 
-import e.d.b.e_2;
-import e.d.b.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any change to the Program entity needs a higher version and a migration. Otherwise Room rejects
@@ -29,7 +29,7 @@ public abstract class ProgramDb extends RoomDatabase{
 			// built.
 			synchronized (this) {
 				if (context == null) {
-					h_2.a("context");
+					Intrinsics.checkParameterIsNotNull(context, "context");
 					throw null;
 				} else {
 					if (ProgramDb.instance == null) {
@@ -39,7 +39,7 @@ public abstract class ProgramDb extends RoomDatabase{
 					
 					ProgramDb it = ProgramDb.instance;
 					if (it == null) {
-						h_2.b();
+						Intrinsics.throwNpe();
 						throw null;
 					} else {
 						return it;
@@ -48,7 +48,7 @@ public abstract class ProgramDb extends RoomDatabase{
 			}
 		}
 		
-		public Companion(e_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 	}
 }

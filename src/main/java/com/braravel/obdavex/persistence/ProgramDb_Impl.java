@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -13,6 +14,7 @@ import app.program.store.ProgramDaoImpl;
 import app.program.store.ProgramOpenHelperDelegate;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Set;
 
 public final class ProgramDb_Impl extends ProgramDb {
@@ -24,7 +26,7 @@ public final class ProgramDb_Impl extends ProgramDb {
 		// schema does.
 		RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new ProgramOpenHelperDelegate(this, 1), "e1ab9d156ac03871b839587b37b33bc4", "e21cda5446e3b7214e73795c0c404fd3");
 		Context context = configuration.context;
-		SupportSQLiteOpenHelper.Configuration helperConfiguration = (new SupportSQLiteOpenHelper.Configuration.Builder(context)).name(configuration.name).callback(_openHelper).build();
+		SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(_openHelper).build();
 		return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
 	}
 	
@@ -76,5 +78,18 @@ public final class ProgramDb_Impl extends ProgramDb {
 		}
 		
 		return dao;
+	}
+	
+	// Let the open-helper delegate, in another package, reach RoomDatabase's protected members.
+	public static List<RoomDatabase.Callback> db$getCallbacks(ProgramDb_Impl db) {
+		return db.mCallbacks;
+	}
+	
+	public static void db$setDatabase(ProgramDb_Impl db, SupportSQLiteDatabase database) {
+		db.mDatabase = database;
+	}
+	
+	public static void db$initTracker(ProgramDb_Impl db, SupportSQLiteDatabase database) {
+		db.internalInitInvalidationTracker(database);
 	}
 }

@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 /**
  * Shows bill records one page at a time for a single day. time is held as yyyy-MM-dd, shown in
- * tv_time and passed to getBill as it stands.
+ * tv_time and passed to getBills as it stands.
  */
 public final class BillActivity extends BaseToolbarActivity {
     public BillAdapter adapter;
@@ -51,7 +51,6 @@ public final class BillActivity extends BaseToolbarActivity {
      * Each id is looked up once and then cached. An id that is not found stores null, so it is
      * searched again on every call.
      */
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
         View view = (View) this._$_findViewCache.get(id);
@@ -97,12 +96,11 @@ public final class BillActivity extends BaseToolbarActivity {
      * thread, and the subscription is handed to addDisposable.
      */
     public final void loadBills() {
-        ObdaVexRepository companion = ObdaVexRepository.Companion;
         ObdaVexRepository repository = ObdaVexRepository.getInstance();
         String time = this.time;
         if (time == null)
             Intrinsics.throwUninitializedPropertyAccessException("time");
-        Disposable disposable = repository.getBill(time, page)
+        Disposable disposable = repository.getBills(time, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillQueryConsumer(this), new BillLoadErrorConsumer(this));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "subscribe");
@@ -151,7 +149,7 @@ public final class BillActivity extends BaseToolbarActivity {
      */
     public static final void loadMore(BillActivity activity) {
         if (!activity.hasMore) {
-            ToastUtils.a("没有更多数据", new Object[0]);
+            ToastUtils.show("没有更多数据", new Object[0]);
         } else {
             ++activity.page;
             activity.bills.clear();

@@ -35,7 +35,6 @@ public final class InviteListActivity extends BaseToolbarActivity {
      * Ids are cached after the first lookup. Ids that are not found are looked up again on every
      * call.
      */
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
         View view = (View) this._$_findViewCache.get(id);
@@ -59,10 +58,9 @@ public final class InviteListActivity extends BaseToolbarActivity {
         Intrinsics.checkExpressionValueIsNotNull(invite_list, "invite_list");
         invite_list.setAdapter(adapter);
         
-        ObdaVexRepository companion = ObdaVexRepository.Companion;
         // The list arrives on the main thread, where InviteListConsumer fills the adapter. Errors
         // go to the shared DataLoadErrorConsumer.
-        ObdaVexRepository.getInstance().getInvite()
+        ObdaVexRepository.getInstance().getInviteList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InviteListConsumer(adapter), DataLoadErrorConsumer.INSTANCE);
     }

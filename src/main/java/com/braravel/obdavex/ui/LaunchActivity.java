@@ -1,7 +1,6 @@
 package com.braravel.obdavex.ui;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -13,10 +12,9 @@ import app.obdavex.callbacks.VersionCheckConsumer;
 import app.obdavex.callbacks.VersionErrorConsumer;
 import app.network.mapper.ObdaVexRepository;
 import app.res2.ResourceIds;
-import app.session.UserSession;
+import app.main.core.session.UserSession;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.Utils;
 import com.braravel.obdavex.MainActivity;
 import com.braravel.obdavex.R;
 
@@ -24,7 +22,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -56,31 +53,9 @@ public final class LaunchActivity extends AppCompatActivity {
         Intrinsics.checkExpressionValueIsNotNull(message, "message");
         message.setText("检查版本信息...");
         String[] permissions = {"android.permission-group.PHONE", "android.permission-group.STORAGE"};
-        PermissionUtils permissionUtils = new PermissionUtils(permissions);
-        permissionUtils.mSimpleCallback = new PermissionCallback(this);
-        permissionUtils.mPermissionsGranted = new ArrayList<>();
-        permissionUtils.mPermissionsRequest = new ArrayList<>();
-        // Below API 23, permissions are granted at install time, so all of them count as granted
-        // and the callback runs at once.
-        if (Build.VERSION.SDK_INT < 23) {
-            permissionUtils.mPermissionsGranted.addAll(permissionUtils.mPermissions);
-        } else {
-            // Sorts each permission into one of two lists: already granted, or still to request.
-            for (String permission : permissionUtils.mPermissions) {
-                (PermissionUtils.isGranted(permission) ? permissionUtils.mPermissionsGranted
-                        : permissionUtils.mPermissionsRequest).add(permission);
-            }
-            if (!permissionUtils.mPermissionsRequest.isEmpty()) {
-                // Some permissions are still missing, so ask for them on a separate screen
-                permissionUtils.mPermissionsDenied = new ArrayList<>();
-                permissionUtils.mPermissionsDeniedForever = new ArrayList<>();
-                // Returns without calling requestCallback. requestCallback runs here only when
-                // nothing is left to ask for.
-                PermissionUtils.PermissionActivity.start(Utils.getApp());
-                return;
-            }
-        }
-        permissionUtils.requestCallback();
+        // Grants already held reach the callback at once; the rest are asked for on a separate
+        // screen first.
+        PermissionUtils.permission(permissions).callback(new PermissionCallback(this)).request();
     }
     
     /**
@@ -88,7 +63,6 @@ public final class LaunchActivity extends AppCompatActivity {
      * activity.
      */
     public final void checkVersion() {
-        ObdaVexRepository companion = ObdaVexRepository.Companion;
         ObdaVexRepository.getInstance().obdaVexApi.getVersionInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VersionCheckConsumer(this), new VersionErrorConsumer(this));
@@ -103,8 +77,8 @@ public final class LaunchActivity extends AppCompatActivity {
      * is off. auto_login defaults to true. Otherwise it opens the main screen directly.
      */
     public final void navigateNext() {
-        boolean goLogin = UserSession.INSTANCE.getSession().prefs.getBoolean("auto_login", true);
-        String token = UserSession.INSTANCE.getSession().getToken();
+        boolean goLogin = UserSession.Companion.getInstance().prefs.getBoolean("auto_login", true);
+        String token = UserSession.Companion.getInstance().getToken();
         boolean loginRequired = token == null || token.trim().length() == 0 || !goLogin;
         Intent intent = loginRequired ? new Intent(LaunchActivity.this, LoginActivity.class) : new Intent(LaunchActivity.this, MainActivity.class);
         startActivity(intent);

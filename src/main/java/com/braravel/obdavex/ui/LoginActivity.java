@@ -16,7 +16,7 @@ import app.obdavex.callbacks.LoginResultConsumer;
 import unnamed.LoginClickListener;
 import app.network.mapper.ObdaVexRepository;
 import app.res2.ResourceIds;
-import app.session.UserSession;
+import app.main.core.session.UserSession;
 import app.utils.ViewUtils;
 
 import app.utils.ToastUtils;
@@ -66,9 +66,9 @@ public final class LoginActivity extends BaseActivity {
         tv_agreement.setOnClickListener(new LoginClickListener(2, this));
         EditText et_username = (EditText) this._$_findCachedViewById(ResourceIds.et_username);
         // Fills the account and password fields from the values stored in the session.
-        et_username.setText(UserSession.INSTANCE.getSession().getAccount());
+        et_username.setText(UserSession.Companion.getInstance().getAccount());
         EditText et_pswd = (EditText) this._$_findCachedViewById(ResourceIds.et_password);
-        et_pswd.setText(UserSession.INSTANCE.getSession().getPassword());
+        et_pswd.setText(UserSession.Companion.getInstance().getPassword());
     }
 
     /**
@@ -87,16 +87,15 @@ public final class LoginActivity extends BaseActivity {
             // and "abcde" passes. An empty password passes this check and goes on to the username
             // check.
             if (!TextUtils.isEmpty((CharSequence) pswd) && pswd.length() <= 4) {
-                ToastUtils.a(R.string.error_invalid_password);
+                ToastUtils.show(R.string.error_invalid_password);
             } else if (TextUtils.isEmpty((CharSequence) username)) {
-                ToastUtils.a(R.string.error_username_required);
+                ToastUtils.show(R.string.error_username_required);
             } else {
                 Button btn_sign_in = (Button) this._$_findCachedViewById(ResourceIds.btn_sign_in);
                 Intrinsics.checkExpressionValueIsNotNull(btn_sign_in, "btn_sign_in");
                 // Disabled before the request, so another tap cannot start a second login. Nothing
                 // in this method enables it again.
                 btn_sign_in.setEnabled(false);
-                ObdaVexRepository companion = ObdaVexRepository.Companion;
                 ObdaVexRepository repository = ObdaVexRepository.getInstance();
                 // The consumers are given the username and password that were sent. Results are
                 // handled on the main thread.
@@ -107,7 +106,7 @@ public final class LoginActivity extends BaseActivity {
                 addDisposable(disposable);
             }
         } else {
-            ToastUtils.a("请先同意【用户使用协议】", new Object[0]);
+            ToastUtils.show("请先同意【用户使用协议】", new Object[0]);
         }
     }
 

@@ -23,7 +23,6 @@ public final class MyContactActivity extends BaseToolbarActivity {
      * Ids are cached after the first lookup. Ids that are not found are looked up again on every
      * call.
      */
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
         View view = (View) this._$_findViewCache.get(id);

@@ -7,7 +7,6 @@ import android.widget.Button;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppLogger;
 import app.obdavex.callbacks.AddProgramClickListener;
 import app.obdavex.callbacks.BaseToolbarActivity;
 import app.obdavex.callbacks.LiveDataObserver;
@@ -23,6 +22,7 @@ import com.braravel.obdavex.ui.viewmodel.ProgramViewModel;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -41,7 +41,7 @@ public final class ProgramActivity extends BaseToolbarActivity {
      * The view model is created on the first getValue. NONE is passed, so that first access is not
      * synchronised and should happen only on the main thread.
      */
-    public final Lazy viewModelLazy = AppLogger.lazy(LazyThreadSafetyMode.NONE, new ProgramViewModelLazy(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProgramViewModelLazy(this));
     public HashMap _$_findViewCache;
     
     static {
@@ -63,7 +63,6 @@ public final class ProgramActivity extends BaseToolbarActivity {
      * Ids are cached after the first lookup. Ids that are not found are looked up again on every
      * call.
      */
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
         View view = (View) this._$_findViewCache.get(id);

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiService;
-import app.common.AppLogger;
 import app.obdavex.callbacks.BaseToolbarActivity;
 import app.obdavex.callbacks.CollectErrorConsumer;
 import app.obdavex.callbacks.EnterKeyListener;
@@ -22,7 +21,7 @@ import app.obdavex.callbacks.SearchViewModelLazy;
 import app.network.mapper.ObdaVexRepository;
 import app.program.store.Program;
 import app.res2.ResourceIds;
-import app.session.UserSession;
+import app.main.core.session.UserSession;
 import app.ui.adapter.ProgramAdapter;
 import app.utils.ViewUtils;
 
@@ -32,6 +31,7 @@ import com.braravel.obdavex.ui.viewmodel.SearchProgramViewModel;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -55,7 +55,7 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
      * Created on the first getValue without synchronisation, because NONE is passed. Read it only
      * on the main thread.
      */
-    public final Lazy viewModelLazy = AppLogger.lazy(LazyThreadSafetyMode.NONE, new SearchViewModelLazy(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SearchViewModelLazy(this));
     public HashMap _$_findViewCache;
     
     static {
@@ -76,7 +76,6 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
      * Ids are cached after the first lookup. Ids that are not found are looked up again on every
      * call.
      */
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
         View view = (View) this._$_findViewCache.get(id);
@@ -149,16 +148,15 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
     public static final void addProgram(ProgramAddActivity activity, Program program) {
         if (!activity.searching) {
             activity.searching = true;
-            ObdaVexRepository companion = ObdaVexRepository.Companion;
             ObdaVexRepository repository = ObdaVexRepository.getInstance();
-            int id = program.id;
+            int id = program.getId();
             ApiService obdaVexApi = repository.obdaVexApi;
-            String token = UserSession.INSTANCE.getSession().getToken();
+            String token = UserSession.Companion.getInstance().getToken();
             if (token == null)
                 Intrinsics.throwNpe();
-            // There is no observeOn here, so the consumers run on whatever thread addProgram
+            // There is no observeOn here, so the consumers run on whatever thread setProjectFavorite
             // delivers on.
-            Disposable disposable = obdaVexApi.addProgram(id, token)
+            Disposable disposable = obdaVexApi.setProjectFavorite(id, token)
                     .subscribe(new SaveProgramConsumer(activity, program), new CollectErrorConsumer(activity));
             Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
             activity.addDisposable(disposable);

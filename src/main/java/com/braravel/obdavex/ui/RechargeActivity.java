@@ -12,7 +12,7 @@ import app.utils.ToastUtils;
 import app.network.mapper.BitmapCompressor;
 import app.network.mapper.BitmapStreamDecoder;
 import app.network.mapper.ObdaVexRepository;
-import com.obdavex.app.session.UserSession;
+import app.main.core.session.UserSession;
 import app.obdavex.callbacks.BaseToolbarActivity;
 import app.obdavex.callbacks.IgnoreErrorConsumer;
 import app.obdavex.callbacks.RechargeClickListener;
@@ -20,14 +20,14 @@ import app.obdavex.callbacks.RechargeResultConsumer;
 
 import com.braravel.obdavex.R;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
-import static com.common.view.text.ViewUtils.textOf;
+import static app.utils.ViewUtils.textOf;
 
 public final class RechargeActivity extends BaseToolbarActivity {
     @Override
@@ -76,20 +76,20 @@ public final class RechargeActivity extends BaseToolbarActivity {
         String textOf2 = textOf((EditText) findViewCached(R.id.et_amount), "et_amount");
         // The empty check must come first, because Integer.valueOf("") would throw.
         if (TextUtils.isEmpty(textOf2)) {
-            ToastUtils.a("金额不能为空", new Object[0]);
+            ToastUtils.show("金额不能为空", new Object[0]);
             return;
         }
         // Amounts below 1 stop here: "0" is refused and "1" is sent.
         if (Integer.valueOf(textOf2).compareTo(1) < 0) {
-            ToastUtils.a("最低充值1元", new Object[0]);
+            ToastUtils.show("最低充值1元", new Object[0]);
             return;
         }
         // The username field is not checked and is sent as typed, even when empty.
         ObdaVexRepository repository = ObdaVexRepository.getInstance();
-        l qrImageSource = repository.payApi.getRechargeQrImg(textOf, textOf2).c(BitmapStreamDecoder.INSTANCE).c(BitmapCompressor.INSTANCE);
+        Observable qrImageSource = repository.payApi.createAliPayQr(textOf, textOf2).map(BitmapStreamDecoder.INSTANCE).map(BitmapCompressor.INSTANCE);
         // Results arrive on the main thread because RechargeResultConsumer holds this activity.
         // Failures go to IgnoreErrorConsumer.INSTANCE instead.
-        Disposable disposable = qrImageSource.a(AndroidSchedulers.mainThread()).a(new RechargeResultConsumer(this), IgnoreErrorConsumer.INSTANCE);
+        Disposable disposable = qrImageSource.observeOn(AndroidSchedulers.mainThread()).subscribe(new RechargeResultConsumer(this), IgnoreErrorConsumer.INSTANCE);
         addDisposable(disposable);
     }
 
@@ -105,7 +105,7 @@ public final class RechargeActivity extends BaseToolbarActivity {
     public void onCreate(Bundle bundle) {
         // The default amount of 5 already meets the minimum of 1 that requestRechargeQr checks.
         super.onCreate(bundle);
-        ((EditText) findViewCached(R.id.et_username)).setText(UserSession.Companion.getInstance().getUsername());
+        ((EditText) findViewCached(R.id.et_username)).setText(UserSession.Companion.getInstance().getAccount());
         ((EditText) findViewCached(R.id.et_amount)).setText("5");
         ((Button) findViewCached(R.id.btn_recharge)).setOnClickListener(new RechargeClickListener(this));
     }

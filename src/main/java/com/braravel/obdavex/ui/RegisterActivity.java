@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import unnamed.MoreInfoClickListener;
 
-import static com.common.view.text.ViewUtils.textOf;
+import static app.utils.ViewUtils.textOf;
 
 public final class RegisterActivity extends BaseToolbarActivity {
     @Override
@@ -63,11 +63,11 @@ public final class RegisterActivity extends BaseToolbarActivity {
         // "abcde" passes. Checks run in the order password, username, confirmation, and only the
         // first failure is reported.
         if (!TextUtils.isEmpty(textOf2) && textOf2.length() <= 4) {
-            ToastUtils.a(R.string.error_invalid_password);
+            ToastUtils.show(R.string.error_invalid_password);
         } else if (TextUtils.isEmpty(textOf)) {
-            ToastUtils.a(R.string.error_username_required);
+            ToastUtils.show(R.string.error_username_required);
         } else if (!Intrinsics.areEqual((Object) textOf3, (Object) textOf2)) {
-            ToastUtils.a("密码不一致", new Object[0]);
+            ToastUtils.show("密码不一致", new Object[0]);
         } else {
             Button button = (Button) findViewCached(R.id.btn_register);
             // The button is disabled before the request so that repeated taps cannot send a second
@@ -75,7 +75,7 @@ public final class RegisterActivity extends BaseToolbarActivity {
             button.setEnabled(false);
             // The same username and password go to RegisterFunction and LoginConsumer. The QQ,
             // mail, zfb and invite code fields are optional and are sent as typed, possibly empty.
-            Disposable disposable = ObdaVexRepository.getInstance().register(textOf, textOf2, textOf((EditText) findViewCached(R.id.et_qq), "et_qq"), textOf((EditText) findViewCached(R.id.et_mail), "et_mail"), textOf((EditText) findViewCached(R.id.et_zfb_account), "et_zfb_account"), textOf((EditText) findViewCached(R.id.et_zfb_name), "et_zfb_name"), textOf((EditText) findViewCached(R.id.et_invite_code), "et_invite_code")).a(new RegisterFunction(textOf, textOf2)).a(AndroidSchedulers.mainThread()).a(new LoginConsumer(this, textOf, textOf2), new RegisterErrorConsumer(this));
+            Disposable disposable = ObdaVexRepository.getInstance().registerUser(textOf, textOf2, textOf((EditText) findViewCached(R.id.et_qq), "et_qq"), textOf((EditText) findViewCached(R.id.et_mail), "et_mail"), textOf((EditText) findViewCached(R.id.et_zfb_account), "et_zfb_account"), textOf((EditText) findViewCached(R.id.et_zfb_name), "et_zfb_name"), textOf((EditText) findViewCached(R.id.et_invite_code), "et_invite_code")).flatMap(new RegisterFunction(textOf, textOf2)).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginConsumer(this, textOf, textOf2), new RegisterErrorConsumer(this));
             addDisposable(disposable);
         }
     }

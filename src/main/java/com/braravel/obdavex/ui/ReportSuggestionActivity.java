@@ -44,7 +44,7 @@ public final class ReportSuggestionActivity extends BaseToolbarActivity {
 
     /**
      * This stays empty until code outside the class stores a choice through
-     * access$setSelectedType.
+     * setSelectedType.
      */
     public String selectedType = "";
     /**
@@ -59,15 +59,15 @@ public final class ReportSuggestionActivity extends BaseToolbarActivity {
      * These static accessors let classes outside this one read and write the selection and read
      * the type list.
      */
-    public static final String access$getSelectedType(ReportSuggestionActivity activity) {
+    public static final String getSelectedType(ReportSuggestionActivity activity) {
         return activity.selectedType;
     }
 
-    public static final void access$setSelectedType(ReportSuggestionActivity activity, String selectedType) {
+    public static final void setSelectedType(ReportSuggestionActivity activity, String selectedType) {
         activity.selectedType = selectedType;
     }
 
-    public static final List access$getTypeList(ReportSuggestionActivity activity) {
+    public static final List getTypeList(ReportSuggestionActivity activity) {
         return activity.typeList;
     }
 

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.List;
 
-import static com.common.view.text.ViewUtils.textOf;
+import static app.utils.ViewUtils.textOf;
 
 public final class RequestProgramActivity extends BaseToolbarActivity {
     @Override
@@ -63,44 +63,44 @@ public final class RequestProgramActivity extends BaseToolbarActivity {
         // The first spinner entry is a placeholder, and choosing it counts as no choice. This
         // string must match the first item of businessTypes exactly.
         if (TextUtils.isEmpty(activity.selectedBusiness) || Intrinsics.areEqual((Object) activity.selectedBusiness, (Object) "请选择业务")) {
-            ToastUtils.a("请选择业务", new Object[0]);
+            ToastUtils.show("请选择业务", new Object[0]);
         } else if (TextUtils.isEmpty(activity.selectedProjectType) || Intrinsics.areEqual((Object) activity.selectedProjectType, (Object) "请选择项目类型")) {
-            ToastUtils.a("请选择项目类型", new Object[0]);
+            ToastUtils.show("请选择项目类型", new Object[0]);
         } else {
             String textOf = textOf((EditText) activity.findViewCached(R.id.et_name), "et_name");
             if (TextUtils.isEmpty(textOf)) {
-                ToastUtils.a("请填写项目名称", new Object[0]);
+                ToastUtils.show("请填写项目名称", new Object[0]);
                 return;
             }
             String textOf2 = textOf((EditText) activity.findViewCached(R.id.et_count), "et_count");
             if (TextUtils.isEmpty(textOf2)) {
-                ToastUtils.a("请填写可做次数", new Object[0]);
+                ToastUtils.show("请填写可做次数", new Object[0]);
                 return;
             }
             String textOf3 = textOf((EditText) activity.findViewCached(R.id.et_url), "et_url");
             if (TextUtils.isEmpty(textOf3)) {
-                ToastUtils.a("请填写来源网址", new Object[0]);
+                ToastUtils.show("请填写来源网址", new Object[0]);
                 return;
             }
             String textOf4 = textOf((EditText) activity.findViewCached(R.id.et_receive_content), "et_receive_content");
             if (TextUtils.isEmpty(textOf4)) {
-                ToastUtils.a("请填写接收内容", new Object[0]);
+                ToastUtils.show("请填写接收内容", new Object[0]);
                 return;
             }
             String textOf5 = textOf((EditText) activity.findViewCached(R.id.et_receive_port), "et_receive_port");
-            // The count reaches sendFax as an int parsed from et_count. sendFax takes its
+            // The count reaches addProject as an int parsed from et_count. addProject takes its
             // arguments by position, so textOf5 (receive port) and the other fields must stay in
             // this order. Results arrive on the main thread.
-            Disposable disposable = ObdaVexRepository.getInstance().sendFax(textOf, Integer.valueOf(textOf2).intValue(), textOf3, textOf((EditText) activity.findViewCached(R.id.et_yd_port), "et_yd_port"), textOf((EditText) activity.findViewCached(R.id.et_dx_port), "et_dx_port"), textOf((EditText) activity.findViewCached(R.id.et_lt_port), "et_lt_port"), activity.selectedProjectType, textOf4, textOf((EditText) activity.findViewCached(R.id.et_send_content), "et_send_content"), textOf((EditText) activity.findViewCached(R.id.et_remark), "et_remark"), textOf5, textOf((EditText) activity.findViewCached(R.id.et_lxr), "et_lxr"), textOf((EditText) activity.findViewCached(R.id.et_phone), "et_phone"), textOf((EditText) activity.findViewCached(R.id.et_qq), "et_qq"), textOf((EditText) activity.findViewCached(R.id.et_wechat), "et_wechat"), activity.selectedBusiness).a(AndroidSchedulers.mainThread()).a(ProgramAddMessageConsumer.INSTANCE, ProgramAddErrorConsumer.INSTANCE);
+            Disposable disposable = ObdaVexRepository.getInstance().addProject(textOf, Integer.valueOf(textOf2).intValue(), textOf3, textOf((EditText) activity.findViewCached(R.id.et_yd_port), "et_yd_port"), textOf((EditText) activity.findViewCached(R.id.et_dx_port), "et_dx_port"), textOf((EditText) activity.findViewCached(R.id.et_lt_port), "et_lt_port"), activity.selectedProjectType, textOf4, textOf((EditText) activity.findViewCached(R.id.et_send_content), "et_send_content"), textOf((EditText) activity.findViewCached(R.id.et_remark), "et_remark"), textOf5, textOf((EditText) activity.findViewCached(R.id.et_lxr), "et_lxr"), textOf((EditText) activity.findViewCached(R.id.et_phone), "et_phone"), textOf((EditText) activity.findViewCached(R.id.et_qq), "et_qq"), textOf((EditText) activity.findViewCached(R.id.et_wechat), "et_wechat"), activity.selectedBusiness).observeOn(AndroidSchedulers.mainThread()).subscribe(ProgramAddMessageConsumer.INSTANCE, ProgramAddErrorConsumer.INSTANCE);
             activity.addDisposable(disposable);
         }
     }
 
-    public static final void access$setSelectedProjectType(RequestProgramActivity activity, String selectedProjectType) {
+    public static final void setSelectedProjectType(RequestProgramActivity activity, String selectedProjectType) {
         activity.selectedProjectType = selectedProjectType;
     }
 
-    public static final void access$setSelectedBusiness(RequestProgramActivity activity, String selectedBusiness) {
+    public static final void setSelectedBusiness(RequestProgramActivity activity, String selectedBusiness) {
         activity.selectedBusiness = selectedBusiness;
     }
 

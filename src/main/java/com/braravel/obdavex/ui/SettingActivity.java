@@ -1,7 +1,5 @@
 package com.braravel.obdavex.ui;
 
-import a.a.a.a.a.k_2;
-
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -10,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
+import support.core.text.util.check.AppLoggerKt;
 import app.obdavex.callbacks.BaseToolbarActivity;
 import app.obdavex.callbacks.UrlSettingOpenConsumer;
 import com.viewclick.rx.flow.ClickCountMapper;
@@ -61,9 +60,9 @@ public final class SettingActivity extends BaseToolbarActivity {
         ((LinearLayout) findViewCached(R.id.logout_layout)).setOnClickListener(new SettingClickListener(1, this));
         String packageName = Utils.getApp().getPackageName();
         String str = null;
-        // str stays null if k_2.b returns true for the package name or if the lookup fails. The
+        // str stays null if isBlank returns true for the package name or if the lookup fails. The
         // label then reads "版本号:null", because string concatenation prints null as "null".
-        if (!k_2.b(packageName)) {
+        if (!AppLoggerKt.isBlank(packageName)) {
             try {
                 // Flags of 0 request no extra package data; only versionName is read.
                 PackageInfo packageInfo = Utils.getApp().getPackageManager().getPackageInfo(packageName, 0);
@@ -82,7 +81,7 @@ public final class SettingActivity extends BaseToolbarActivity {
         // MinClickCountFilter(2), so changing 300 or 2 changes which bursts of taps reach it.
         if (textView2 != null) {
             // Click stream of the version label
-            Disposable disposable = Flowable.create(new ViewClickOnSubscribe(textView2), BackpressureStrategy.LATEST).a().a(new ClickIntervalBuffer(300L)).b(ClickCountMapper.INSTANCE).a(new MinClickCountFilter(2)).a(AndroidSchedulers.mainThread()).a(new UrlSettingOpenConsumer(this));
+            Disposable disposable = Flowable.create(new ViewClickOnSubscribe(textView2), BackpressureStrategy.LATEST).share().compose(new ClickIntervalBuffer(300L)).map(ClickCountMapper.INSTANCE).filter(new MinClickCountFilter(2)).observeOn(AndroidSchedulers.mainThread()).subscribe(new UrlSettingOpenConsumer(this));
             addDisposable(disposable);
             // Returning here skips the throw below, which runs only when the version view is
             // absent.

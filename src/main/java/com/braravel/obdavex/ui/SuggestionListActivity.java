@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.utils.ToastUtils;
 import app.network.mapper.ObdaVexRepository;
 import app.api.ApiService;
-import com.obdavex.app.session.UserSession;
+import app.main.core.session.UserSession;
 import app.obdavex.callbacks.BaseToolbarActivity;
 import app.obdavex.callbacks.SuggestionListConsumer;
 import app.obdavex.callbacks.SuggestionLoadErrorConsumer;
@@ -58,7 +58,7 @@ public final class SuggestionListActivity extends BaseToolbarActivity {
      */
     public static final void loadMore(SuggestionListActivity activity) {
         if (!activity.hasMore) {
-            ToastUtils.a("没有更多数据", new Object[0]);
+            ToastUtils.show("没有更多数据", new Object[0]);
         } else {
             activity.pageNumber++;
             activity.suggestions.clear();
@@ -74,9 +74,9 @@ public final class SuggestionListActivity extends BaseToolbarActivity {
     public final void loadSuggestions() {
         ObdaVexRepository repository = ObdaVexRepository.getInstance();
         int pageNumber = this.pageNumber;
-        ApiService apiService = repository.apiService;
+        ApiService apiService = repository.obdaVexApi;
         String token = UserSession.Companion.getInstance().getToken();
-        Disposable disposable = apiService.getSuggestions(pageNumber, token).a(AndroidSchedulers.mainThread()).a(new SuggestionListConsumer(this), new SuggestionLoadErrorConsumer(this));
+        Disposable disposable = apiService.getSuggestions(pageNumber, token).observeOn(AndroidSchedulers.mainThread()).subscribe(new SuggestionListConsumer(this), new SuggestionLoadErrorConsumer(this));
         addDisposable(disposable);
     }
 
@@ -84,30 +84,30 @@ public final class SuggestionListActivity extends BaseToolbarActivity {
     public final ArrayList<Suggestion> suggestions = new ArrayList<>();
     /**
      * Pages start at 1, and hasMore starts true so the first loadMore is allowed. Code outside the
-     * class updates both through the access$ setters.
+     * class updates both through the static setters.
      */
     public int pageNumber = 1;
     public boolean hasMore = true;
 
     public SuggestionAdapter adapter;
 
-    public static final SuggestionAdapter access$getAdapter(SuggestionListActivity activity) {
+    public static final SuggestionAdapter getAdapter(SuggestionListActivity activity) {
         return activity.adapter;
     }
 
-    public static final void access$setPageNumber(SuggestionListActivity activity, int pageNumber) {
+    public static final void setPageNumber(SuggestionListActivity activity, int pageNumber) {
         activity.pageNumber = pageNumber;
     }
 
-    public static final void access$setHasMore(SuggestionListActivity activity, boolean hasMore) {
+    public static final void setHasMore(SuggestionListActivity activity, boolean hasMore) {
         activity.hasMore = hasMore;
     }
 
-    public static final ArrayList access$getSuggestions(SuggestionListActivity activity) {
+    public static final ArrayList getSuggestions(SuggestionListActivity activity) {
         return activity.suggestions;
     }
 
-    public static final int access$getPageNumber(SuggestionListActivity activity) {
+    public static final int getPageNumber(SuggestionListActivity activity) {
         return activity.pageNumber;
     }
 

@@ -1,5 +1,6 @@
 package com.braravel.obdavex.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,14 +14,14 @@ import app.obdavex.callbacks.UpdatePasswordClickListener;
 import app.obdavex.callbacks.UpdatePasswordConsumer;
 import app.network.mapper.ObdaVexRepository;
 import app.api.ApiService;
-import app.obdavex.core.session.UserSession;
-import app.util.view.text.ViewUtils;
+import app.main.core.session.UserSession;
+import app.utils.ViewUtils;
 
 import com.braravel.obdavex.R;
 
-import d.a.b.c_2;
+import io.reactivex.disposables.Disposable;
 
-import e.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -30,70 +31,69 @@ public final class UpdatePasswordActivity extends BaseToolbarActivity {
     // Validates the form fields and, if they pass, sends the password change request.
     public final void attemptSubmit() {
         EditText editText = (EditText) _$_findCachedViewById(ResourceIds.old_password);
-        h_2.a(editText, "old_password");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "old_password");
         editText.setError(null);
         EditText editText2 = (EditText) _$_findCachedViewById(ResourceIds.password);
-        h_2.a(editText2, "password");
+        Intrinsics.checkExpressionValueIsNotNull(editText2, "password");
         editText2.setError(null);
         EditText editText3 = (EditText) _$_findCachedViewById(ResourceIds.confirm_password);
-        h_2.a(editText3, "confirm_password");
+        Intrinsics.checkExpressionValueIsNotNull(editText3, "confirm_password");
         editText3.setError(null);
         String text = ViewUtils.getText((EditText) _$_findCachedViewById(ResourceIds.old_password), "old_password");
         String text2 = ViewUtils.getText((EditText) _$_findCachedViewById(ResourceIds.password), "password");
         String text3 = ViewUtils.getText((EditText) _$_findCachedViewById(ResourceIds.confirm_password), "confirm_password");
         if (TextUtils.isEmpty(text)) {
             EditText editText4 = (EditText) _$_findCachedViewById(ResourceIds.old_password);
-            h_2.a(editText4, "old_password");
+            Intrinsics.checkExpressionValueIsNotNull(editText4, "old_password");
             editText4.setError(getString(R.string.error_field_required));
             ((EditText) _$_findCachedViewById(ResourceIds.old_password)).requestFocus();
             return;
         }
         if (TextUtils.isEmpty(text2)) {
             EditText editText5 = (EditText) _$_findCachedViewById(ResourceIds.password);
-            h_2.a(editText5, "password");
+            Intrinsics.checkExpressionValueIsNotNull(editText5, "password");
             editText5.setError(getString(R.string.error_field_required));
             ((EditText) _$_findCachedViewById(ResourceIds.password)).requestFocus();
             return;
         }
         if (TextUtils.isEmpty(text)) {
             EditText editText6 = (EditText) _$_findCachedViewById(ResourceIds.old_password);
-            h_2.a(editText6, "old_password");
+            Intrinsics.checkExpressionValueIsNotNull(editText6, "old_password");
             editText6.setError(getString(R.string.error_field_required));
             ((EditText) _$_findCachedViewById(ResourceIds.old_password)).requestFocus();
             return;
         }
         if (!TextUtils.isEmpty(text2) && !(text2.length() > 4)) {
             EditText editText7 = (EditText) _$_findCachedViewById(ResourceIds.password);
-            h_2.a(editText7, "password");
+            Intrinsics.checkExpressionValueIsNotNull(editText7, "password");
             editText7.setError(getString(R.string.error_invalid_password));
             ((EditText) _$_findCachedViewById(ResourceIds.password)).requestFocus();
             return;
         }
-        if (!TextUtils.isEmpty(text2) && !h_2.a((Object) text2, (Object) text3)) {
+        if (!TextUtils.isEmpty(text2) && !Intrinsics.areEqual((Object) text2, (Object) text3)) {
             EditText editText8 = (EditText) _$_findCachedViewById(ResourceIds.confirm_password);
-            h_2.a(editText8, "confirm_password");
+            Intrinsics.checkExpressionValueIsNotNull(editText8, "confirm_password");
             editText8.setError("密码不一致");
             ((EditText) _$_findCachedViewById(ResourceIds.confirm_password)).requestFocus();
             return;
         }
-        ObdaVexRepository companion = ObdaVexRepository.Companion;
         ObdaVexRepository repository = ObdaVexRepository.getInstance();
         if (text == null) {
-            h_2.a("oldPassword");
+            Intrinsics.checkParameterIsNotNull(text, "oldPassword");
             throw null;
         }
         if (text2 == null) {
-            h_2.a("newPassword");
+            Intrinsics.checkParameterIsNotNull(text2, "newPassword");
             throw null;
         }
-        ApiService obdavexApi = repository.api;
-        String token = UserSession.Companion.getProfile().getToken();
+        ApiService obdavexApi = repository.obdaVexApi;
+        String token = UserSession.Companion.getInstance().getToken();
         if (token == null) {
-            h_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
-        c_2 disposable = obdavexApi.updatePassword(token, text, text2).a(d.a.a.a.b_2.a()).a(new UpdatePasswordConsumer(this), PasswordUpdateErrorConsumer.INSTANCE);
-        h_2.a(disposable, "disposable");
+        Disposable disposable = obdavexApi.updatePassword(token, text, text2).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdatePasswordConsumer(this), PasswordUpdateErrorConsumer.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
         addDisposable(disposable);
     }
 
@@ -107,7 +107,6 @@ public final class UpdatePasswordActivity extends BaseToolbarActivity {
         return R.layout.activity_update_password;
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();

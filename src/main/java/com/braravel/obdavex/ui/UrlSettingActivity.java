@@ -20,7 +20,6 @@ public final class UrlSettingActivity extends BaseToolbarActivity {
         return R.layout.activity_url_setting;
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();

@@ -14,7 +14,7 @@ import app.obdavex.callbacks.BaseToolbarActivity;
 import app.obdavex.callbacks.PlainWebViewClient;
 import app.obdavex.core.web.JsBridge;
 
-import e.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -23,15 +23,15 @@ public final class WebViewActivity extends BaseToolbarActivity {
 
     public static final void start(Context context, String title, String url) {
         if (context == null) {
-            h_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         if (title == null) {
-            h_2.a("title");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             throw null;
         }
         if (url == null) {
-            h_2.a("url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw null;
         }
         Intent intent = new Intent(context, WebViewActivity.class);
@@ -45,7 +45,6 @@ public final class WebViewActivity extends BaseToolbarActivity {
         return 0;
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
@@ -61,7 +60,7 @@ public final class WebViewActivity extends BaseToolbarActivity {
     @Override // app.obdavex.callbacks.BaseToolbarActivity
     public CharSequence getTitleText() {
         String stringExtra = getIntent().getStringExtra("title");
-        h_2.a(stringExtra, "intent.getStringExtra(\"title\")");
+        Intrinsics.checkExpressionValueIsNotNull(stringExtra, "intent.getStringExtra(\"title\")");
         return stringExtra;
     }
 
@@ -71,7 +70,7 @@ public final class WebViewActivity extends BaseToolbarActivity {
         super.onCreate(bundle);
         WebView webView = new WebView(this);
         WebSettings settings = webView.getSettings();
-        h_2.a(settings, "myWebView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "myWebView.settings");
         settings.setJavaScriptEnabled(true);
         webView.setWebViewClient(new PlainWebViewClient());
         webView.addJavascriptInterface(new JsBridge(this), "Android");

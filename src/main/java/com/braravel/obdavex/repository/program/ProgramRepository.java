@@ -6,7 +6,7 @@ import app.api.ApiService;
 import app.network.mapper.ObdaVexRepository;
 import app.network.mapper.ProgramItemMapper;
 import app.program.store.Program;
-import app.session.UserSession;
+import app.main.core.session.UserSession;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,20 +31,19 @@ public final class ProgramRepository {
      */
     public final void search(String query) {
         if (query == null)
-            Intrinsics.throwParameterIsNullException("query");
+            Intrinsics.checkParameterIsNotNull(query, "query");
         if (searchDisposable != null) searchDisposable.dispose();
         // Clears the list right away, so observers show an empty result while the request runs.
         result.setValue(new ArrayList<Program>());
         
-        ObdaVexRepository companion = ObdaVexRepository.Companion;
         ObdaVexRepository repository = ObdaVexRepository.getInstance();
         ApiService obdaVexApi = repository.obdaVexApi;
-        String token = UserSession.INSTANCE.getSession().getToken();
+        String token = UserSession.Companion.getInstance().getToken();
         // With no stored session token, this fails with a NullPointerException before any request
         // is sent.
         if (token == null)
             Intrinsics.throwNpe();
-        Observable<List<Program>> observable = obdaVexApi.searchProgram(query, token).map(new ProgramItemMapper(repository));
+        Observable<List<Program>> observable = obdaVexApi.getProjectByName(query, token).map(new ProgramItemMapper(repository));
         Intrinsics.checkExpressionValueIsNotNull(observable, "obdaVexApi.searchProgram(q\u2026p { parseProgramStr(it) }");
         // Results are switched to the main thread, which setValue requires.
         searchDisposable = observable

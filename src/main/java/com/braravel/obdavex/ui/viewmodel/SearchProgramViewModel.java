@@ -9,7 +9,7 @@ import app.program.store.Program;
 
 import com.braravel.obdavex.repository.program.ProgramRepository;
 
-import e.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ public final class SearchProgramViewModel extends AndroidViewModel {
     public SearchProgramViewModel(Application app, ProgramRepository repository) {
         super(app);
         if (app == null) {
-            h_2.a("app");
+            Intrinsics.checkParameterIsNotNull(app, "app");
             throw null;
         } else if (repository != null) {
             this.repository = repository;
         } else {
-            h_2.a("repository");
+            Intrinsics.checkParameterIsNotNull(repository, "repository");
             throw null;
         }
     }
@@ -33,7 +33,7 @@ public final class SearchProgramViewModel extends AndroidViewModel {
         if (str != null) {
             this.repository.search(str);
         } else {
-            h_2.a("query");
+            Intrinsics.checkParameterIsNotNull(str, "query");
             throw null;
         }
     }

@@ -1,0 +1,28 @@
+package com.braravel.obdavex.ui.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import app.program.store.Program;
+
+import com.braravel.obdavex.persistence.ProgramDb;
+
+/**
+ * Pages through the programs stored locally for one account.
+ */
+public final class ProgramViewModel extends AndroidViewModel {
+    public final LiveData<PagedList<Program>> allBills;
+
+    public ProgramViewModel(Application app, String account) {
+        super(app);
+        this.allBills = new LivePagedListBuilder<>(ProgramDb.Companion.getDatabase(app).getProgramDao().findByUsername(account), 20).build();
+    }
+
+    public final LiveData<PagedList<Program>> getAllBills() {
+        return this.allBills;
+    }
+}

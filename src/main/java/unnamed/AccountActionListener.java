@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.res2.ResourceIds;
-import app.message.GetPhoneFragment;
+import app.message.PhoneFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,29 +26,29 @@ public final class AccountActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                GetPhoneFragment.appointPhone((GetPhoneFragment) this.owner);
+                PhoneFragment.appointPhone((PhoneFragment) this.owner);
                 return;
             case 1:
-                GetPhoneFragment.blacklistPhone((GetPhoneFragment) this.owner);
+                PhoneFragment.blacklistPhone((PhoneFragment) this.owner);
                 return;
             case 2:
-                GetPhoneFragment.releasePhone((GetPhoneFragment) this.owner);
+                PhoneFragment.releasePhone((PhoneFragment) this.owner);
                 return;
             case 3:
                 // Copies whatever et_phone holds at click time, including an empty string.
-                GetPhoneFragment getPhoneFragment = (GetPhoneFragment) this.owner;
-                EditText editText = (EditText) getPhoneFragment.findViewCached(ResourceIds.et_phone);
+                PhoneFragment phoneFragment = (PhoneFragment) this.owner;
+                EditText editText = (EditText) phoneFragment.findViewCached(ResourceIds.et_phone);
                 Intrinsics.checkExpressionValueIsNotNull(editText, "et_phone");
-                GetPhoneFragment.copyToClipboard(getPhoneFragment, editText.getText().toString());
+                PhoneFragment.copyToClipboard(phoneFragment, editText.getText().toString());
                 return;
             case 4:
-                GetPhoneFragment.sendMessage((GetPhoneFragment) this.owner);
+                PhoneFragment.sendMessage((PhoneFragment) this.owner);
                 return;
             case 5:
-                GetPhoneFragment.triggerOpenProgramAdd((GetPhoneFragment) this.owner);
+                PhoneFragment.triggerOpenProgramAdd((PhoneFragment) this.owner);
                 return;
             case 6:
-                GetPhoneFragment.getPhone((GetPhoneFragment) this.owner);
+                PhoneFragment.getPhone((PhoneFragment) this.owner);
                 return;
             // Any kind outside 0 to 6 ends in a NullPointerException from throw null.
             default:

@@ -7,9 +7,9 @@ import app.res2.ResourceIds;
 import io.reactivex.functions.Consumer;
 
 public final class AppointErrorConsumer<T> implements Consumer {
-    public final GetPhoneFragment host;
+    public final PhoneFragment host;
 
-    public AppointErrorConsumer(GetPhoneFragment phoneFragment) {
+    public AppointErrorConsumer(PhoneFragment phoneFragment) {
         host = phoneFragment;
     }
 

@@ -9,9 +9,9 @@ import app.utils.ToastUtils;
 import io.reactivex.functions.Consumer;
 
 public final class AppointResultConsumer<T> implements Consumer {
-    public final GetPhoneFragment host;
+    public final PhoneFragment host;
 
-    public AppointResultConsumer(GetPhoneFragment phoneFragment) {
+    public AppointResultConsumer(PhoneFragment phoneFragment) {
         host = phoneFragment;
     }
 

@@ -10,9 +10,9 @@ import app.utils.ToastUtils;
 import io.reactivex.functions.Consumer;
 
 public final class BlacklistResultConsumer<T> implements Consumer {
-    public final GetPhoneFragment host;
+    public final PhoneFragment host;
 
-    public BlacklistResultConsumer(GetPhoneFragment phoneFragment) {
+    public BlacklistResultConsumer(PhoneFragment phoneFragment) {
         host = phoneFragment;
     }
 

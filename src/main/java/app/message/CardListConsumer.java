@@ -6,17 +6,17 @@ import com.braravel.obdavex.data.model.OptionItemResponse;
 import io.reactivex.functions.Consumer;
 
 public final class CardListConsumer<T> implements Consumer {
-    public final GetPhoneFragment host;
+    public final PhoneFragment host;
 
-    public CardListConsumer(GetPhoneFragment phoneFragment) {
+    public CardListConsumer(PhoneFragment phoneFragment) {
         host = phoneFragment;
     }
 
     @Override
     public void accept(Object o) {
         OptionItemResponse optionItemResponse = (OptionItemResponse) o;
-        GetPhoneFragment.getCardAdapter(host).clear();
-        GetPhoneFragment.getCardAdapter(host).add(new OptionItem(0, "请选择卡商"));
-        GetPhoneFragment.getCardAdapter(host).addAll(optionItemResponse.getData());
+        PhoneFragment.getCardAdapter(host).clear();
+        PhoneFragment.getCardAdapter(host).add(new OptionItem(0, "请选择卡商"));
+        PhoneFragment.getCardAdapter(host).addAll(optionItemResponse.getData());
     }
 }

@@ -8,18 +8,18 @@ import app.utils.LogUtils;
 import com.braravel.obdavex.data.model.OptionItem;
 
 public final class CarrierIdSelectListener implements AdapterView.OnItemSelectedListener {
-    public final GetPhoneFragment host;
+    public final PhoneFragment host;
 
-    public CarrierIdSelectListener(GetPhoneFragment host) {
+    public CarrierIdSelectListener(PhoneFragment host) {
         this.host = host;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-        GetPhoneFragment phoneFragment = this.host;
+        PhoneFragment phoneFragment = this.host;
         // The selected item's id becomes the port as it is. A placeholder entry's id is stored
         // like any other.
-        phoneFragment.port = ((OptionItem) GetPhoneFragment.getCardAdapter(phoneFragment).getItem(
+        phoneFragment.port = ((OptionItem) PhoneFragment.getCardAdapter(phoneFragment).getItem(
                 position)).getId();
     }
 

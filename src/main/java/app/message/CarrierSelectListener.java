@@ -7,9 +7,9 @@ import app.program.store.Program;
 import app.utils.LogUtils;
 
 public final class CarrierSelectListener implements AdapterView.OnItemSelectedListener {
-    public final GetPhoneFragment host;
+    public final PhoneFragment host;
 
-    public CarrierSelectListener(GetPhoneFragment host) {
+    public CarrierSelectListener(PhoneFragment host) {
         this.host = host;
     }
 
@@ -18,12 +18,12 @@ public final class CarrierSelectListener implements AdapterView.OnItemSelectedLi
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-        GetPhoneFragment hostTemp = this.host;
-        Object item = GetPhoneFragment.getProgramAdapter(hostTemp)
+        PhoneFragment hostTemp = this.host;
+        Object item = PhoneFragment.getProgramAdapter(hostTemp)
                 .getItem(position);
-        GetPhoneFragment.setProgram(hostTemp, (Program) item);
-        if (GetPhoneFragment.getProgram(this.host) != null) {
-            Program program = GetPhoneFragment.getProgram(this.host);
+        PhoneFragment.setProgram(hostTemp, (Program) item);
+        if (PhoneFragment.getProgram(this.host) != null) {
+            Program program = PhoneFragment.getProgram(this.host);
             if (program == null) {
                 throw new NullPointerException();
             }
@@ -31,13 +31,13 @@ public final class CarrierSelectListener implements AdapterView.OnItemSelectedLi
             if (program.getPid() != 0) {
                 // The channel is cleared first so a port picked for the previous program is not
                 // kept with the new one.
-                GetPhoneFragment.setChannel(this.host, "");
+                PhoneFragment.setChannel(this.host, "");
                 hostTemp = this.host;
-                program = GetPhoneFragment.getProgram(hostTemp);
+                program = PhoneFragment.getProgram(hostTemp);
                 if (program == null) {
                     throw new NullPointerException();
                 }
-                GetPhoneFragment.loadRhm(hostTemp, program.getPid());
+                PhoneFragment.loadRhm(hostTemp, program.getPid());
             }
         }
     }

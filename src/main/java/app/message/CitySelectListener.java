@@ -6,16 +6,16 @@ import android.widget.AdapterView;
 import app.utils.LogUtils;
 
 public final class CitySelectListener implements AdapterView.OnItemSelectedListener {
-    public final GetPhoneFragment host;
+    public final PhoneFragment host;
 
-    public CitySelectListener(GetPhoneFragment host) {
+    public CitySelectListener(PhoneFragment host) {
         this.host = host;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-        GetPhoneFragment hostTemp = this.host;
-        Object item = GetPhoneFragment.getCityAdapter(hostTemp)
+        PhoneFragment hostTemp = this.host;
+        Object item = PhoneFragment.getCityAdapter(hostTemp)
                 .getItem(position);
         hostTemp.city = (String) item;
         // The "城市" placeholder maps to an empty city, so readers of the field see no city instead

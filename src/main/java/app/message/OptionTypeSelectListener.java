@@ -10,9 +10,9 @@ import app.utils.LogUtils;
 import com.braravel.obdavex.data.model.OptionItem;
 
 public final class OptionTypeSelectListener implements AdapterView.OnItemSelectedListener {
-    public final GetPhoneFragment host;
+    public final PhoneFragment host;
 
-    public OptionTypeSelectListener(GetPhoneFragment host) {
+    public OptionTypeSelectListener(PhoneFragment host) {
         this.host = host;
     }
 
@@ -23,10 +23,10 @@ public final class OptionTypeSelectListener implements AdapterView.OnItemSelecte
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
         EditText typeInput;
         int i;
-        int type = ((OptionItem) GetPhoneFragment.getTypeAdapter(this.host).getItem(position))
+        int type = ((OptionItem) PhoneFragment.getTypeAdapter(this.host).getItem(position))
                 .getId();
         this.host.type = type;
-        GetPhoneFragment hostTemp = this.host;
+        PhoneFragment hostTemp = this.host;
         // type 777 shows the free-text type field
         if (hostTemp.type == 777) {
             typeInput = (EditText) hostTemp.findViewCached(ResourceIds.et_type);

@@ -6,16 +6,16 @@ import android.widget.AdapterView;
 import app.utils.LogUtils;
 
 public final class ProvinceSelectListener implements AdapterView.OnItemSelectedListener {
-    public final GetPhoneFragment host;
+    public final PhoneFragment host;
 
-    public ProvinceSelectListener(GetPhoneFragment host) {
+    public ProvinceSelectListener(PhoneFragment host) {
         this.host = host;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-        GetPhoneFragment hostTemp = this.host;
-        Object item = GetPhoneFragment.getProvinceAdapter(hostTemp)
+        PhoneFragment hostTemp = this.host;
+        Object item = PhoneFragment.getProvinceAdapter(hostTemp)
                 .getItem(position);
         hostTemp.province = (String) item;
         hostTemp = this.host;
@@ -27,10 +27,10 @@ public final class ProvinceSelectListener implements AdapterView.OnItemSelectedL
         if ("省份".equals(hostTemp.province)) {
             hostTemp = this.host;
             hostTemp.province = "";
-            GetPhoneFragment.getCityAdapter(hostTemp).clear();
-            GetPhoneFragment.getCityAdapter(this.host).add("城市");
+            PhoneFragment.getCityAdapter(hostTemp).clear();
+            PhoneFragment.getCityAdapter(this.host).add("城市");
         } else {
-            GetPhoneFragment.triggerLoadPrograms(this.host);
+            PhoneFragment.triggerLoadPrograms(this.host);
         }
     }
 

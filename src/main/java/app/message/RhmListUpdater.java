@@ -14,9 +14,9 @@ import io.reactivex.functions.Consumer;
  * index 0, and the spinner is set back to it afterwards.
  */
 public final class RhmListUpdater<T> implements Consumer<List<String>> {
-    public final GetPhoneFragment host;
+    public final PhoneFragment host;
 
-    public RhmListUpdater(GetPhoneFragment host) {
+    public RhmListUpdater(PhoneFragment host) {
         this.host = host;
     }
 
@@ -26,12 +26,12 @@ public final class RhmListUpdater<T> implements Consumer<List<String>> {
         // An empty list leaves only the placeholder, so the spinner never ends up with no entries.
         if (!list.isEmpty()) {
             LogUtils.logObject((Object) list);
-            GetPhoneFragment.getRhmAdapter(this.host).clear();
-            GetPhoneFragment.getRhmAdapter(this.host).add("接收源端口");
-            GetPhoneFragment.getRhmAdapter(this.host).addAll(list);
+            PhoneFragment.getRhmAdapter(this.host).clear();
+            PhoneFragment.getRhmAdapter(this.host).add("接收源端口");
+            PhoneFragment.getRhmAdapter(this.host).addAll(list);
         } else {
-            GetPhoneFragment.getRhmAdapter(this.host).clear();
-            GetPhoneFragment.getRhmAdapter(this.host).add("接收源端口");
+            PhoneFragment.getRhmAdapter(this.host).clear();
+            PhoneFragment.getRhmAdapter(this.host).add("接收源端口");
         }
         ((Spinner) this.host.findViewCached(ResourceIds.sp_rhm)).setSelection(0);
     }

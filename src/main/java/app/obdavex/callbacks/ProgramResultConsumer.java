@@ -17,10 +17,10 @@ public final class ProgramResultConsumer<T> implements Consumer<Program> {
 
     @Override
     public void accept(Program program) {
-        // Returns the program to the caller under the "program" key, as SaveSuccessAction does;
-        // putExtra needs Program to be Serializable or Parcelable.
+        // Returns the program to the caller under the "bill" key; putExtra needs Program to be
+        // Serializable or Parcelable.
         Intent data = new Intent();
-        data.putExtra("program", program);
+        data.putExtra("bill", program);
         activity.setResult(Activity.RESULT_OK, data);
         activity.finish();
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.res2.ResourceIds;
 import app.obdavex.callbacks.BaseActivity;
 import app.message.GetMessageFragment;
-import app.message.GetPhoneFragment;
+import app.message.PhoneFragment;
 import app.message.HomeFragment;
 import app.message.SelfFragment;
 
@@ -108,7 +108,7 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 				// the add and the lookup, or a second instance gets added.
 				frag = this.getSupportFragmentManager().findFragmentByTag("send_message");
 				if (frag == null) {
-					frag = GetPhoneFragment.newInstance();
+					frag = PhoneFragment.newInstance();
 					transaction.add(R.id.container, frag, "send_message");
 				}
 				

@@ -41,7 +41,7 @@ import unnamed.AccountActionListener;
  * type and area, an SMS sent from that number, then release or blacklist. The listeners and
  * consumers of this package read and write its state through the static members below.
  */
-public final class GetPhoneFragment extends Fragment {
+public final class PhoneFragment extends Fragment {
     private ArrayAdapter<Program> programAdapter;
     private ArrayAdapter<String> rhmAdapter;
     private ArrayAdapter<OptionItem> cardAdapter;
@@ -58,8 +58,8 @@ public final class GetPhoneFragment extends Fragment {
     public String city = "";
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    public static GetPhoneFragment newInstance() {
-        GetPhoneFragment fragment = new GetPhoneFragment();
+    public static PhoneFragment newInstance() {
+        PhoneFragment fragment = new PhoneFragment();
         fragment.setArguments(new Bundle());
         return fragment;
     }
@@ -130,54 +130,54 @@ public final class GetPhoneFragment extends Fragment {
         compositeDisposable.dispose();
     }
 
-    public static ArrayAdapter<Program> getProgramAdapter(GetPhoneFragment f) {
+    public static ArrayAdapter<Program> getProgramAdapter(PhoneFragment f) {
         return f.programAdapter;
     }
 
-    public static ArrayAdapter<String> getRhmAdapter(GetPhoneFragment f) {
+    public static ArrayAdapter<String> getRhmAdapter(PhoneFragment f) {
         return f.rhmAdapter;
     }
 
-    public static ArrayAdapter<OptionItem> getCardAdapter(GetPhoneFragment f) {
+    public static ArrayAdapter<OptionItem> getCardAdapter(PhoneFragment f) {
         return f.cardAdapter;
     }
 
-    public static ArrayAdapter<OptionItem> getTypeAdapter(GetPhoneFragment f) {
+    public static ArrayAdapter<OptionItem> getTypeAdapter(PhoneFragment f) {
         return f.typeAdapter;
     }
 
-    public static ArrayAdapter<String> getProvinceAdapter(GetPhoneFragment f) {
+    public static ArrayAdapter<String> getProvinceAdapter(PhoneFragment f) {
         return f.provinceAdapter;
     }
 
-    public static ArrayAdapter<String> getCityAdapter(GetPhoneFragment f) {
+    public static ArrayAdapter<String> getCityAdapter(PhoneFragment f) {
         return f.cityAdapter;
     }
 
-    public static Program getProgram(GetPhoneFragment f) {
+    public static Program getProgram(PhoneFragment f) {
         return f.program;
     }
 
-    public static void setProgram(GetPhoneFragment f, Program program) {
+    public static void setProgram(PhoneFragment f, Program program) {
         f.program = program;
     }
 
-    public static String getChannel(GetPhoneFragment f) {
+    public static String getChannel(PhoneFragment f) {
         return f.channel;
     }
 
-    public static void setChannel(GetPhoneFragment f, String channel) {
+    public static void setChannel(PhoneFragment f, String channel) {
         f.channel = channel;
     }
 
     /** Loads the receive ports of project pid (GetXMrhmStr) into the port spinner. */
-    public static void loadRhm(GetPhoneFragment f, int pid) {
+    public static void loadRhm(PhoneFragment f, int pid) {
         String token = UserSession.Companion.getInstance().getToken();
         f.compositeDisposable.add(ObdaVexRepository.getInstance().obdaVexApi.getProjectNumbers(pid, token).map(CommaSplitMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new RhmListUpdater(f), ThrowableLogger.INSTANCE));
     }
 
     /** Loads the cities of the province just picked into the city spinner. */
-    public static void triggerLoadPrograms(GetPhoneFragment f) {
+    public static void triggerLoadPrograms(PhoneFragment f) {
         f.compositeDisposable.add(ObdaVexRepository.getInstance().getCityList(f.province).observeOn(AndroidSchedulers.mainThread()).subscribe(new CityListConsumer(f), ErrorReporter.INSTANCE));
     }
 
@@ -185,14 +185,14 @@ public final class GetPhoneFragment extends Fragment {
      * Opens the project search for the name typed in et_search, or the favourite list when none is
      * typed; onActivityResult takes the project either returns.
      */
-    public static void triggerOpenProgramAdd(GetPhoneFragment f) {
+    public static void triggerOpenProgramAdd(PhoneFragment f) {
         String keyword = textOf(f, ResourceIds.et_search);
         Intent intent = new Intent(f.getContext(), TextUtils.isEmpty(keyword) ? ProgramActivity.class : ProgramAddActivity.class);
         intent.putExtra("query", keyword);
         f.startActivityForResult(intent, 1001);
     }
 
-    public static void getPhone(GetPhoneFragment f) {
+    public static void getPhone(PhoneFragment f) {
         if (hasProgram(f)) {
             f.findViewCached(ResourceIds.btn_get_phone).setEnabled(false);
             int type = f.type;
@@ -205,39 +205,39 @@ public final class GetPhoneFragment extends Fragment {
         }
     }
 
-    public static void appointPhone(GetPhoneFragment f) {
+    public static void appointPhone(PhoneFragment f) {
         if (hasProgram(f)) {
             f.findViewCached(ResourceIds.btn_appoint_phone).setEnabled(false);
             f.compositeDisposable.add(ObdaVexRepository.getInstance().queryNumberStatus(f.program.getPid(), textOf(f, ResourceIds.et_phone)).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppointResultConsumer(f), new AppointErrorConsumer(f)));
         }
     }
 
-    public static void releasePhone(GetPhoneFragment f) {
+    public static void releasePhone(PhoneFragment f) {
         if (hasProgram(f)) {
             f.compositeDisposable.add(ObdaVexRepository.getInstance().queryPhone(textOf(f, ResourceIds.et_phone)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReleaseResultConsumer(f), ReleaseErrorLogger.INSTANCE));
         }
     }
 
-    public static void blacklistPhone(GetPhoneFragment f) {
+    public static void blacklistPhone(PhoneFragment f) {
         if (hasProgram(f)) {
             f.compositeDisposable.add(ObdaVexRepository.getInstance().checkPhone(f.program.getPid(), textOf(f, ResourceIds.et_phone)).observeOn(AndroidSchedulers.mainThread()).subscribe(new BlacklistResultConsumer(f), BlacklistErrorConsumer.INSTANCE));
         }
     }
 
     /** Sends the text of et_message from the number to the project through the receive port. */
-    public static void sendMessage(GetPhoneFragment f) {
+    public static void sendMessage(PhoneFragment f) {
         if (hasProgram(f)) {
             f.compositeDisposable.add(ObdaVexRepository.getInstance().sendSms(f.program.getPid(), textOf(f, ResourceIds.et_phone), textOf(f, ResourceIds.et_message), f.channel).observeOn(AndroidSchedulers.mainThread()).subscribe(SmsSendResultHandler.INSTANCE, SmsSendErrorLogger.INSTANCE));
         }
     }
 
-    public static void copyToClipboard(GetPhoneFragment f, String text) {
+    public static void copyToClipboard(PhoneFragment f, String text) {
         ClipboardManager clipboardManager = (ClipboardManager) f.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager.setPrimaryClip(ClipData.newPlainText("content", text));
         ToastUtils.show("复制成功");
     }
 
-    private static boolean hasProgram(GetPhoneFragment f) {
+    private static boolean hasProgram(PhoneFragment f) {
         if (f.program != null && f.program.getPid() != 0) {
             return true;
         }
@@ -245,7 +245,7 @@ public final class GetPhoneFragment extends Fragment {
         return false;
     }
 
-    private static String textOf(GetPhoneFragment f, int id) {
+    private static String textOf(PhoneFragment f, int id) {
         return ((EditText) f.findViewCached(id)).getText().toString();
     }
 }

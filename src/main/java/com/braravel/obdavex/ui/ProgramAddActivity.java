@@ -149,7 +149,7 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
         if (!activity.searching) {
             activity.searching = true;
             ObdaVexRepository repository = ObdaVexRepository.getInstance();
-            int id = program.getId();
+            int id = program.getPid();
             ApiService obdaVexApi = repository.obdaVexApi;
             String token = UserSession.Companion.getInstance().getToken();
             if (token == null)

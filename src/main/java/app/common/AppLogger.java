@@ -2,16 +2,12 @@ package app.common;
 
 import android.util.Log;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
 
 /**
- * Small shared helpers: Kotlin's string and lazy functions for Java callers, the update log and
+ * Small shared helpers: Kotlin's string functions for Java callers, the update log and
  * the HTTP client that update downloads share. The trailing int of endsWith and replace is the
  * default-argument mask of the Kotlin call and is not used.
  */
@@ -24,10 +20,6 @@ public final class AppLogger {
 
     public static String replace(String text, String oldValue, String newValue, boolean ignoreCase, int mask) {
         return StringsKt.replace(text, oldValue, newValue, ignoreCase);
-    }
-
-    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(mode, initializer);
     }
 
     public static void log(String message) {

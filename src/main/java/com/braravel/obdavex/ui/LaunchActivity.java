@@ -14,6 +14,7 @@ import app.network.mapper.ObdaVexRepository;
 import app.res2.ResourceIds;
 import app.main.core.session.UserSession;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.braravel.obdavex.MainActivity;
 import com.braravel.obdavex.R;
@@ -52,7 +53,7 @@ public final class LaunchActivity extends AppCompatActivity {
         TextView message = (TextView) _$_findCachedViewById(ResourceIds.message);
         Intrinsics.checkExpressionValueIsNotNull(message, "message");
         message.setText("检查版本信息...");
-        String[] permissions = {"android.permission-group.PHONE", "android.permission-group.STORAGE"};
+        String[] permissions = {PermissionConstants.PHONE, PermissionConstants.STORAGE};
         // Grants already held reach the callback at once; the rest are asked for on a separate
         // screen first.
         PermissionUtils.permission(permissions).callback(new PermissionCallback(this)).request();

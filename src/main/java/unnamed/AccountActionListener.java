@@ -9,7 +9,7 @@ import app.message.PhoneFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dispatches kinds 0 to 6 to GetPhoneFragment actions; owner must be a GetPhoneFragment or every
+ * Dispatches kinds 0 to 6 to PhoneFragment actions; owner must be a PhoneFragment or every
  * kind fails with ClassCastException.
  */
 public final class AccountActionListener implements View.OnClickListener {
@@ -36,10 +36,10 @@ public final class AccountActionListener implements View.OnClickListener {
                 return;
             case 3:
                 // Copies whatever et_phone holds at click time, including an empty string.
-                PhoneFragment phoneFragment = (PhoneFragment) this.owner;
-                EditText editText = (EditText) phoneFragment.findViewCached(ResourceIds.et_phone);
+                PhoneFragment getPhoneFragment = (PhoneFragment) this.owner;
+                EditText editText = (EditText) getPhoneFragment.findViewCached(ResourceIds.et_phone);
                 Intrinsics.checkExpressionValueIsNotNull(editText, "et_phone");
-                PhoneFragment.copyToClipboard(phoneFragment, editText.getText().toString());
+                PhoneFragment.copyToClipboard(getPhoneFragment, editText.getText().toString());
                 return;
             case 4:
                 PhoneFragment.sendMessage((PhoneFragment) this.owner);

@@ -20,7 +20,9 @@ import androidx.fragment.app.Fragment;
 
 import app.main.core.session.UserSession;
 import app.network.mapper.CommaSplitMapper;
+import app.network.mapper.NonEmptyPredicate;
 import app.network.mapper.ObdaVexRepository;
+import app.network.mapper.PipeListMapper;
 import app.program.store.Program;
 import app.res2.ResourceIds;
 import app.utils.LogUtils;
@@ -173,7 +175,7 @@ public final class PhoneFragment extends Fragment {
     /** Loads the receive ports of project pid (GetXMrhmStr) into the port spinner. */
     public static void loadRhm(PhoneFragment f, int pid) {
         String token = UserSession.Companion.getInstance().getToken();
-        f.compositeDisposable.add(ObdaVexRepository.getInstance().obdaVexApi.getProjectNumbers(pid, token).map(CommaSplitMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new RhmListUpdater(f), ThrowableLogger.INSTANCE));
+        f.compositeDisposable.add(ObdaVexRepository.getInstance().obdaVexApi.getProjectNumbers(pid, token).flatMap(PipeListMapper.INSTANCE).filter(NonEmptyPredicate.INSTANCE).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new RhmListUpdater(f), ThrowableLogger.INSTANCE));
     }
 
     /** Loads the cities of the province just picked into the city spinner. */

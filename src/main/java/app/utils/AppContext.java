@@ -34,8 +34,7 @@ public final class AppContext {
 
         Class<?> clazz = activity.getClass();
 
-        // the permission activity (utilcode's transparent activity) is never tracked as the top
-        // activity
+        // the permission activity is never tracked as the top activity
         if (UtilsTransActivity.class.isAssignableFrom(clazz)) {
             return;
         }

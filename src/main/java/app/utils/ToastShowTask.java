@@ -30,7 +30,8 @@ public final class ToastShowTask implements Runnable {
             ToastUtils.toast = null;
         }
         ToastUtils.toast = Toast.makeText(AppContext.getApplication(), this.message, this.duration);
-        // From API 30 a text toast has no view to restyle: it is shown as it is.
+        // A text toast may have no view to restyle (targets from API 30, and the host): it is shown
+        // as it is.
         if (ToastUtils.toast.getView() == null) {
             ToastUtils.toast.show();
             return;

@@ -133,5 +133,10 @@ public class PhoneFragmentTest {
         TestSupport.waitFor(() -> PhoneFragment.getRhmAdapter(tab).getCount() > 1);
         assertEquals(1005, PhoneFragment.getProgram(tab).getPid());
         assertEquals("1069000501", PhoneFragment.getRhmAdapter(tab).getItem(1));
+        // The favourite list answers under "bill"; a project with no receive port leaves the placeholder alone.
+        shadowOf(activity).receiveResult(list, Activity.RESULT_OK,
+                new Intent().putExtra("bill", new Program(0, 1001, 0, "淘宝", "0.10", "phone_pick")));
+        TestSupport.waitFor(() -> PhoneFragment.getRhmAdapter(tab).getCount() == 1);
+        assertEquals(1001, PhoneFragment.getProgram(tab).getPid());
     }
 }

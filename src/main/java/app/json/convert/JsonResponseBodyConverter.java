@@ -31,7 +31,7 @@ public final class JsonResponseBodyConverter<T> implements Converter {
     public Object convert(Object value) throws IOException {
         ResponseBody responseBody = (ResponseBody) value;
         Gson gson = this.gson;
-        // the body's cached reader, created on first use
+        // reuse the body's cached reader, creating it on first use
         Reader reader = responseBody.charStream();
         JsonReader jsonReader = gson.newJsonReader(reader);
         try {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.braravel.obdavex.ui.RechargeActivity;
 
 /**
- * Click handler that forwards to RechargeActivity.access$requestRechargeQr.
+ * Click handler that forwards to RechargeActivity.triggerRechargeQr.
  */
 public final class RechargeClickListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ public final class RechargeClickListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
 
-        RechargeActivity.access$requestRechargeQr(activity);
+        RechargeActivity.triggerRechargeQr(activity);
     }
 }

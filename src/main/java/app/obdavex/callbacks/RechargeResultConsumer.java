@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 import com.braravel.obdavex.ui.RechargeActivity;
 
 /**
- * Passes the emitted string to RechargeActivity.access$openBrowser.
+ * Passes the emitted string to RechargeActivity.openRechargeUrl.
  */
 public final class RechargeResultConsumer<T> implements Consumer<String>
 {
@@ -18,6 +18,6 @@ public final class RechargeResultConsumer<T> implements Consumer<String>
     @Override
     public void accept(final String it) {
 
-        RechargeActivity.access$openBrowser(activity, it);
+        RechargeActivity.openRechargeUrl(activity, it);
     }
 }

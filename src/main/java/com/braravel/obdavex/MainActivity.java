@@ -104,7 +104,7 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 			case 2 -> {
 				transaction = this.getSupportFragmentManager().beginTransaction();
 				Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
-				// The tag "send_message" belongs to GetPhoneFragment. Any rename must change both
+				// The tag "send_message" belongs to PhoneFragment. Any rename must change both
 				// the add and the lookup, or a second instance gets added.
 				frag = this.getSupportFragmentManager().findFragmentByTag("send_message");
 				if (frag == null) {

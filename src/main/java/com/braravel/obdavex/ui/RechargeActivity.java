@@ -93,11 +93,11 @@ public final class RechargeActivity extends BaseToolbarActivity {
         addDisposable(disposable);
     }
 
-    public static final void access$requestRechargeQr(RechargeActivity activity) {
+    public static final void triggerRechargeQr(RechargeActivity activity) {
         activity.requestRechargeQr();
     }
 
-    public static final void access$openBrowser(RechargeActivity activity, String str) {
+    public static final void openRechargeUrl(RechargeActivity activity, String str) {
         activity.openBrowser(str);
     }
 

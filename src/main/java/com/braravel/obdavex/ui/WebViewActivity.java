@@ -57,6 +57,12 @@ public final class WebViewActivity extends BaseToolbarActivity {
         return view;
     }
 
+    @Override
+    public boolean isLoginRequired() {
+        // The agreement page opens from the login screen, before any session.
+        return false;
+    }
+
     @Override // app.obdavex.callbacks.BaseToolbarActivity
     public CharSequence getTitleText() {
         String stringExtra = getIntent().getStringExtra("title");

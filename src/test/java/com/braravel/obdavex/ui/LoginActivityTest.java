@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -51,7 +52,10 @@ public class LoginActivityTest {
         ObdaVexRepository.getInstance().registerUser("login_user", "secret1", "", "", "", "", "").blockingFirst();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.tv_agreement).performClick();
-        assertEquals(WebViewActivity.class.getName(), opened(activity));
+        Intent agreement = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        // The agreement page stays open without a session.
+        assertFalse(Robolectric.buildActivity(WebViewActivity.class, agreement).setup().get().isFinishing());
         View signIn = activity.findViewById(R.id.btn_sign_in);
         type(activity, R.id.et_username, "login_user");
         type(activity, R.id.et_password, "abcd");

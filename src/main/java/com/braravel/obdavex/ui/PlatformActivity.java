@@ -20,8 +20,6 @@ import com.braravel.obdavex.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import java.util.HashMap;
-
 import unnamed.InviteClickListener;
 
 /**
@@ -29,25 +27,14 @@ import unnamed.InviteClickListener;
  * from here.
  */
 public final class PlatformActivity extends BaseToolbarActivity {
-    public HashMap _$_findViewCache;
-
     @Override
     public int getLayoutResId() {
         return R.layout.activity_platform;
     }
 
-    /**
-     * Ids are cached after the first lookup. Ids that are not found are looked up again on every
-     * call.
-     */
+    /** The name PlatformStatsConsumer looks views up by; the toolbar activity's cache serves it. */
     public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
-        View view = (View) this._$_findViewCache.get(id);
-        if (view == null) {
-            view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
-        }
-        return view;
+        return findViewCached(id);
     }
 
     @Override

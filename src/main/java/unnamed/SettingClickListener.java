@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.main.core.session.UserSession;
 
+import com.braravel.obdavex.HeartService;
 import com.braravel.obdavex.ui.LoginActivity;
 import com.braravel.obdavex.ui.SettingActivity;
 import com.braravel.obdavex.ui.UpdatePasswordActivity;
@@ -32,6 +33,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 UserSession.Companion.getInstance().setToken("");
                 UserSession.Companion.getInstance().setUserId("");
                 UserSession.Companion.getInstance().setAccount("");
+                ((SettingActivity) this.owner).stopService(new Intent((SettingActivity) this.owner, HeartService.class));
                 Intent intent = new Intent((SettingActivity) this.owner, LoginActivity.class);
                 // 268468224 is 0x10008000, i.e. FLAG_ACTIVITY_NEW_TASK (0x10000000) |
                 // FLAG_ACTIVITY_CLEAR_TASK (0x8000), so the existing task is cleared and

@@ -6,6 +6,7 @@ import com.braravel.obdavex.data.model.Bill;
 import com.braravel.obdavex.data.model.BillResponse;
 import com.braravel.obdavex.ui.BillActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,7 +30,7 @@ public final class BillQueryConsumer<T> implements Consumer<BillResponse>
         List<Bill> data = resp.getData();
         // getData() must not be null, or addAll throws.
         BillActivity.getBills(activity).addAll(data);
-        BillActivity.getAdapter(activity).submitList(BillActivity.getBills(activity));
+        BillActivity.getAdapter(activity).submitList(new ArrayList<>(BillActivity.getBills(activity))); // a copy: the activity clears its list for the next page
 
         // 尝试刷新
         BillActivity.getAdapter(activity).notifyDataSetChanged();

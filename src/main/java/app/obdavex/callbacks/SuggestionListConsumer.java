@@ -6,6 +6,7 @@ import com.braravel.obdavex.data.model.Suggestion;
 import com.braravel.obdavex.data.model.SuggestionResponse;
 import com.braravel.obdavex.ui.SuggestionListActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,9 +30,7 @@ public final class SuggestionListConsumer<T> implements Consumer<SuggestionRespo
         List<Suggestion> data = it.getData();
         // getData() must not be null, or addAll throws.
         SuggestionListActivity.getSuggestions(activity).addAll(data);
-        SuggestionListActivity.getAdapter(activity).submitList(SuggestionListActivity.getSuggestions(activity));
-        // The same list object is submitted again for later pages, which submitList ignores.
-        SuggestionListActivity.getAdapter(activity).notifyDataSetChanged();
+        SuggestionListActivity.getAdapter(activity).submitList(new ArrayList<>(SuggestionListActivity.getSuggestions(activity))); // a copy: the activity clears its list for the next page
 
         // 查询到空的数据给用户通知
         if (SuggestionListActivity.getPageNumber(activity) == 1 && it.getData().isEmpty()) {

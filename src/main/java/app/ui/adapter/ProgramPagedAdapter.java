@@ -28,7 +28,7 @@ public final class ProgramPagedAdapter extends PagedListAdapter<Program, Program
         holder.nameView.setText(program.toString());
         // Recycled holders show different positions, so a fresh listener is attached on every
         // bind.
-        holder.itemView.setOnClickListener(new ProgramPagedClickListener(this, position));
+        holder.itemView.setOnClickListener(new ProgramPagedClickListener(this, holder));
     }
 
     public ProgramPagedAdapter() {

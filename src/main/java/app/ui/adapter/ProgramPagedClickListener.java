@@ -2,13 +2,15 @@ package app.ui.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.program.store.Program;
 
 import io.reactivex.subjects.PublishSubject;
 
 public final class ProgramPagedClickListener implements View.OnClickListener {
     public final ProgramPagedAdapter adapter;
-    public final int position;
+    public final RecyclerView.ViewHolder holder;
 
     /**
      * On a paged adapter, getItem also asks the PagedList to load data around the clicked
@@ -16,12 +18,12 @@ public final class ProgramPagedClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         PublishSubject<Program> clickSubject = ProgramPagedAdapter.getClickSubject(this.adapter);
-        Program program = ProgramPagedAdapter.getProgramAt(this.adapter, this.position);
+        Program program = ProgramPagedAdapter.getProgramAt(this.adapter, this.holder.getBindingAdapterPosition());
         clickSubject.onNext(program);
     }
 
-    public ProgramPagedClickListener(ProgramPagedAdapter adapter, int position) {
+    public ProgramPagedClickListener(ProgramPagedAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
-        this.position = position;
+        this.holder = holder;
     }
 }

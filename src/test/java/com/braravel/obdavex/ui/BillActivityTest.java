@@ -60,7 +60,9 @@ public class BillActivityTest {
     @Test
     public void scrollingPagesThroughTodaysRecords() throws Exception {
         RecyclerView list = open("bill_pages");
-        list.scrollToPosition(9);
+        list.scrollBy(0, 100000); // the last row in view asks for page 2
+        list.scrollBy(0, -100000); // and back up while it loads: the rows on screen stay
+        assertEquals(10, list.getAdapter().getItemCount());
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(2, ((BillActivity) list.getContext()).page);
         TestSupport.waitFor(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));

@@ -75,8 +75,11 @@ public class ProgramAddActivityTest {
 
         activity.findViewById(ResourceIds.btn_add_program).performClick();
         assertEquals(ProgramAddActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // the search favourites one more while the list stays open: its rows move down without a new bind
+        dao.insert(new Program(0, 1004, 1, "美团语音", "0.15", "pl_user")).subscribeOn(Schedulers.io()).blockingAwait();
+        TestSupport.waitFor(() -> list.getChildCount() == 3 && row(list, 2).equals("淘宝--0.10"));
 
-        list.getChildAt(1).performClick();
+        list.getChildAt(2).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(1001, ((Program) shadowOf(activity).getResultIntent().getParcelableExtra("bill")).getPid());
     }

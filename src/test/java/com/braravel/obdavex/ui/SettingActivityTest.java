@@ -50,6 +50,8 @@ public class SettingActivityTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
         assertEquals("", session.getToken() + session.getUserId() + session.getAccount());
+        assertEquals(HeartService.class.getName(), // else its next beat closes the login screen
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test

@@ -78,6 +78,7 @@ public class SuggestionTest {
         assertEquals("已处理", text(list, 0, R.id.tv_reply));
         assertEquals("未回复", text(list, 1, R.id.tv_reply));
         list.scrollBy(0, 100000);
+        list.scrollBy(0, -100000); // back up while page 2 loads
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         assertEquals("建议2", text(list, 0, R.id.tv_content));
         toast("没有更多数据"); // the short last page leaves its end in view, which asks for one more
@@ -87,6 +88,8 @@ public class SuggestionTest {
         try {
             again.scrollBy(0, 100000);
             toast("加载数据失败");
+            again.scrollBy(0, -100000); // a swipe after the failed load: page 1 still shown
+            assertEquals(10, again.getAdapter().getItemCount());
         } finally {
             TestSupport.restartServer();
         }

@@ -3,9 +3,11 @@ package com.braravel.obdavex.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -17,12 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.jar.JarFile;
 
 import stub.PlatformServer;
 
@@ -39,6 +43,13 @@ public class VersionUpdateTest {
         return controller.start().postCreate(null).resume().visible().get();
     }
 
+    private static void assertInstallerOpened(File apk) {
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " " + Uri.fromFile(apk) + " application/vnd.android.package-archive "
+                + Intent.FLAG_ACTIVITY_NEW_TASK, install.getAction() + " " + install.getData() + " " + install.getType()
+                + " " + install.getFlags());
+    }
+
     @Test
     public void newerVersionDownloadsTheApk() throws Exception {
         PlatformServer server = TestSupport.freshSession();
@@ -48,8 +59,10 @@ public class VersionUpdateTest {
             LaunchActivity activity = launch(texts);
             TestSupport.waitFor(() -> texts.contains("下载成功"));
             assertEquals("下载中", texts.get(0));
-            File apk = new File(activity.getCacheDir(), activity.getPackageName() + ".apk");
-            assertTrue(apk.length() > 256 * 1024);
+            File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                    activity.getPackageName() + ".apk");
+            assertEquals("app-2", new JarFile(apk).getManifest().getMainAttributes().getValue("Created-By"));
+            assertInstallerOpened(apk);
             assertFalse(activity.isFinishing());
 
             apk.delete();
@@ -65,6 +78,7 @@ public class VersionUpdateTest {
             LaunchActivity forced = launch(texts);
             TestSupport.waitFor(() -> forced.isFinishing() && texts.contains("下载成功"));
             assertEquals("强制更新", ShadowToast.getTextOfLatestToast());
+            assertInstallerOpened(apk);
             assertNull(shadowOf(forced).getNextStartedActivity());
         } finally {
             server.setVersion(1, false);

@@ -19,7 +19,8 @@ public final class ProgramViewModel extends AndroidViewModel {
 
     public ProgramViewModel(Application app, String account) {
         super(app);
-        this.allBills = new LivePagedListBuilder<>(ProgramDb.Companion.getDatabase(app).getProgramDao().findByUsername(account), 20).build();
+        this.allBills = new LivePagedListBuilder<>(ProgramDb.Companion.getDatabase(app).getProgramDao().findByUsername(account),
+                new PagedList.Config.Builder().setPageSize(20).setEnablePlaceholders(false).build()).build();
     }
 
     public final LiveData<PagedList<Program>> getAllBills() {

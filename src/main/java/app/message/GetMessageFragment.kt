@@ -222,12 +222,13 @@ class GetMessageFragment : Fragment() {
     fun getPhone() {
         if (hasProgram()) {
             requireView().findViewById<Button>(ResourceIds.btn_get_phone).isEnabled = false
+            var type = cardType
             // 777 means the first three digits are taken from et_type
             if (cardType == 777) {
                 val prefix = requireView().findViewById<EditText>(ResourceIds.et_type).text.toString()
-                cardType = if (prefix.length == 3) Integer.valueOf(prefix) else 0
+                type = if (prefix.length == 3) Integer.valueOf(prefix) else 0
             }
-            val disposable = ObdaVexRepository.getInstance().getPhoneNumber(selectedProgram!!.pid, province, city, cardType, extra).observeOn(AndroidSchedulers.mainThread()).subscribe(PhoneResultConsumer<String>(this), PhoneFetchErrorConsumer<Throwable>(this))
+            val disposable = ObdaVexRepository.getInstance().getPhoneNumber(selectedProgram!!.pid, province, city, type, extra).observeOn(AndroidSchedulers.mainThread()).subscribe(GetPhoneConsumer(this), PhoneFetchErrorConsumer<Throwable>(this))
             addDisposable(disposable)
         }
     }
@@ -241,7 +242,7 @@ class GetMessageFragment : Fragment() {
 
     fun requestVerifyCode() {
         if (hasProgram()) {
-            val disposable = ObdaVexRepository.getInstance().queryPhone(requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(ReleaseResultConsumer<String>(this), ReleaseErrorLogger.INSTANCE)
+            val disposable = ObdaVexRepository.getInstance().queryPhone(requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(VerifyCodeConsumer(this), ReleaseErrorLogger.INSTANCE)
             addDisposable(disposable)
         }
     }

@@ -1,6 +1,7 @@
 package app.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,8 +76,40 @@ public class GetMessageFragmentTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    private String getNumber() {
+        view(ResourceIds.btn_get_phone).performClick();
+        TestSupport.waitFor(() -> view(ResourceIds.et_phone).length() > 0);
+        return text(ResourceIds.et_phone);
+    }
+
+    /** The countdown runs and YzmService polls until the code that the replacement sent is shown. */
+    private void awaitCode(String number) throws Exception {
+        runYzmService();
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        TestSupport.waitFor(() -> text(ResourceIds.tv_message).equals("正在获取验证码，剩余599秒"));
+        TestSupport.waitFor(() -> {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            return view(ResourceIds.tv_yzm).length() > 0;
+        });
+        runYzmService();
+        String code = TestSupport.server().lastCode(number);
+        assertEquals(code, text(ResourceIds.tv_yzm));
+        assertTrue(text(ResourceIds.tv_message).contains(code));
+    }
+
+    /** A release frees the number and ends its wait: no poll, no countdown, nothing shown. */
+    private void release(String number) {
+        assertEquals("释放成功", toastAfter(ResourceIds.btn_release_phone));
+        runYzmService();
+        assertFalse(YzmService.yzmDisposables.containsKey(number + "_1001"));
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        TestSupport.waitFor(() -> true);
+        assertEquals("", text(ResourceIds.et_phone) + text(ResourceIds.tv_yzm) + text(ResourceIds.tv_message));
+        assertTrue(view(ResourceIds.btn_get_phone).isEnabled() && view(ResourceIds.btn_appoint_phone).isEnabled());
+    }
+
     @Test
-    public void picksProjectTakesNumberReceivesCodeReleasesAndBlacklists() throws Exception {
+    public void picksProjectGetsOrAppointsNumberReceivesCodeReleasesAndBlacklists() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         TestSupport.loggedIn("gm_user");
         TestSupport.server().addBalance("gm_user", "10");
@@ -99,27 +132,22 @@ public class GetMessageFragmentTest {
         select(ResourceIds.sp_card, "华东卡商");
         select(ResourceIds.sp_province, "江苏");
         select(ResourceIds.sp_city, "苏州");
-        view(ResourceIds.btn_get_phone).performClick();
-        TestSupport.waitFor(() -> view(ResourceIds.et_phone).length() > 0);
-        String number = "18610000019";
-        assertEquals(number, text(ResourceIds.et_phone));
-        assertEquals("释放成功", toastAfter(ResourceIds.btn_release_phone));
-        assertEquals("", text(ResourceIds.et_phone));
+        String number = getNumber();
+        assertEquals("18610000019", number);
+        awaitCode(number);
+        release(number);
+
+        select(ResourceIds.sp_type, "指定前三位");
+        for (String prefix : new String[] {"138", "189"}) {
+            view(ResourceIds.et_type).setText(prefix);
+            number = getNumber();
+            assertTrue(number, number.startsWith(prefix));
+            release(number);
+        }
 
         view(ResourceIds.et_phone).setText(number);
         assertEquals("指定成功", toastAfter(ResourceIds.btn_appoint_phone));
-        runYzmService();
-        clock.advanceTimeBy(1, TimeUnit.SECONDS);
-        TestSupport.waitFor(() -> text(ResourceIds.tv_message).equals("正在获取验证码，剩余599秒"));
-        TestSupport.waitFor(() -> {
-            clock.advanceTimeBy(1, TimeUnit.SECONDS);
-            return view(ResourceIds.tv_yzm).length() > 0;
-        });
-        runYzmService();
-        String code = TestSupport.server().lastCode(number);
-        assertEquals(code, text(ResourceIds.tv_yzm));
-        assertTrue(text(ResourceIds.tv_message).contains(code));
-
+        awaitCode(number);
         assertEquals("拉黑成功", toastAfter(ResourceIds.btn_black_phone));
         assertEquals("", text(ResourceIds.tv_yzm) + text(ResourceIds.et_phone));
         view(ResourceIds.et_phone).setText(number);

@@ -40,6 +40,10 @@ public class StartApp {
             if (next == null) {
                 break;
             }
+            if (next.getComponent() == null) { // handed to the system, such as the update's installer
+                System.out.println("started: " + next);
+                break;
+            }
             screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get();
             if (!(screen instanceof LaunchActivity)) {

@@ -52,7 +52,7 @@ public class DownloadManager implements DownloadListener {
      * 通知监听器开始，再在后台下载
      */
     public void download() {
-        config.downloadListener.onStart();
+        onStart();
         new SilentDownloader(config.downloadUrl, apkPath, this).start();
     }
 

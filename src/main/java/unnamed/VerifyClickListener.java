@@ -67,6 +67,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                         return;
                     } catch (Exception e) {
                         LogUtils.error(e);
+                        mediaPlayer.release();
                         return;
                     }
                 } else {

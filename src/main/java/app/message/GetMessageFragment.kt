@@ -197,12 +197,12 @@ class GetMessageFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        activity?.unregisterReceiver(smsReceiver)
         compositeDisposable.dispose()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.unregisterReceiver(smsReceiver)
     }
 
     fun copyToClipboard(text: String) {

@@ -36,7 +36,7 @@ public final class HomeMenuConsumer<T> implements Consumer {
                 fragment.startActivity(new Intent(fragment.getContext(), RechargeActivity.class));
                 return;
             case R.id.func_recharge_history:
-                String url = "http://portal.example:81/appCzList.aspx?yhmc=" + UserSession.Companion.getInstance().getAccount()
+                String url = "https://portal.example:81/appCzList.aspx?yhmc=" + UserSession.Companion.getInstance().getAccount()
                         + "&psw=" + UserSession.Companion.getInstance().getPassword();
                 Context context = fragment.getContext();
                 if (context != null) {

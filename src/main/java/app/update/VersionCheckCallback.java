@@ -32,15 +32,20 @@ public class VersionCheckCallback implements Callback {
     public void onResponse(Call call, Response res) throws IOException {
         // Runs on an OkHttp background thread. Only successful responses are handed to the main
         // thread.
-        if (res.isSuccessful()) {
-            // string() reads the whole body and closes it. A read error is thrown out of
-            // onResponse.
-            String path = res.body().string();
-            new Handler(Looper.getMainLooper())
-                    .post(new ApkPathPoster(this, path));
-        }
-        else
+        // The response is closed on every path, a failed one too.
+        try (res) {
+            if (res.isSuccessful()) {
+                // string() reads the whole body and closes it. A read error is thrown out of
+                // string() and counts as a failed check.
+                String path = res.body().string();
+                new Handler(Looper.getMainLooper())
+                        .post(new ApkPathPoster(this, path));
+            }
+            else
+                DownloadManager.onCheckFailed(updater);
+        } catch (IOException e) {
             DownloadManager.onCheckFailed(updater);
+        }
     }
 
     @Override

@@ -38,12 +38,13 @@ public final class FileWriteTask implements Callable {
                     writer.close();
                 } catch (IOException closeException) {
                     closeException.printStackTrace();
+                    flag = false;
                 }
             }
         }
 
-        // Boolean result reflects only opening and writing; a failure while closing is printed and
-        // leaves it unchanged.
+        // Boolean result reflects opening, writing and closing; closing flushes the buffered
+        // content, so a failure there is a failed write too.
         return flag;
     }
 }

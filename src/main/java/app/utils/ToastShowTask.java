@@ -40,7 +40,10 @@ public final class ToastShowTask implements Runnable {
         // The text appearance is applied first because it would otherwise replace the colour set
         // next.
         TextViewCompat.setTextAppearance(tvMessage, android.R.style.TextAppearance);
-        tvMessage.setTextColor(ToastUtils.messageColor);
+        // -16777217 marks the colour as not set: the theme's colour stays.
+        if (ToastUtils.messageColor != -16777217) {
+            tvMessage.setTextColor(ToastUtils.messageColor);
+        }
         ToastUtils.toast.setGravity(ToastUtils.gravity, ToastUtils.xOffset, ToastUtils.yOffset);
         View toastView = ToastUtils.toast.getView();
         // A background resource takes precedence over a background colour.

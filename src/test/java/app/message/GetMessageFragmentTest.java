@@ -20,6 +20,7 @@ import com.braravel.obdavex.YzmService;
 import com.braravel.obdavex.receiver.MainReceiverTest;
 import com.braravel.obdavex.ui.ProgramAddActivity;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -147,8 +148,15 @@ public class GetMessageFragmentTest {
 
         view(ResourceIds.et_phone).setText(number);
         assertEquals("指定成功", toastAfter(ResourceIds.btn_appoint_phone));
+        runYzmService();
+        Disposable firstPoll = YzmService.yzmDisposables.get(number + "_1001");
+        YzmService.requestYzm(activity, number, 1001); // a second wait for the same number replaces the first
+        runYzmService();
+        assertTrue(firstPoll.isDisposed());
         awaitCode(number);
         assertEquals("拉黑成功", toastAfter(ResourceIds.btn_black_phone));
+        Intent stop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(number, stop.getStringExtra("com.obdavex.extra.phone")); // the wait for that number ends
         assertEquals("", text(ResourceIds.tv_yzm) + text(ResourceIds.et_phone));
         view(ResourceIds.et_phone).setText(number);
         assertEquals("系统已经禁止该卡商号码做该项目任务", toastAfter(ResourceIds.btn_appoint_phone));

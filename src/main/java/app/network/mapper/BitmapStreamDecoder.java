@@ -14,7 +14,9 @@ public final class BitmapStreamDecoder<T, R> implements Function {
     public final Object apply(Object obj) {
         ResponseBody p = (ResponseBody) obj;
         if (p != null) {
-            return BitmapFactory.decodeStream(p.byteStream());
+            try (ResponseBody body = p) {
+                return BitmapFactory.decodeStream(body.byteStream());
+            }
         }
         Intrinsics.checkParameterIsNotNull(p, "it");
         throw null;

@@ -301,9 +301,9 @@ public final class ObdaVexRepository {
     }
 
     public ObdaVexRepository() {
-        String apiUrl = UserSession.Companion.getInstance().prefs.getString("api_url", "http://service.example:81/service.asmx/");
+        String apiUrl = UserSession.Companion.getInstance().prefs.getString("api_url", "https://service.example:81/service.asmx/");
         if (TextUtils.isEmpty(apiUrl)) {
-            apiUrl = "http://service.example:81/service.asmx/";
+            apiUrl = "https://service.example:81/service.asmx/";
         }
         if (apiUrl == null) {
             Intrinsics.throwNpe();
@@ -311,9 +311,9 @@ public final class ObdaVexRepository {
         } else if (!AppLogger.endsWith(apiUrl, "/", false, 2)) {
             apiUrl = ViewUtils.concat(apiUrl, "/");
         }
-        String payUrl = UserSession.Companion.getInstance().prefs.getString("pay_url", "http://pay.example:81/");
+        String payUrl = UserSession.Companion.getInstance().prefs.getString("pay_url", "https://pay.example:81/");
         if (TextUtils.isEmpty(payUrl)) {
-            payUrl = "http://pay.example:81/";
+            payUrl = "https://pay.example:81/";
         }
         if (payUrl == null) {
             Intrinsics.throwNpe();
@@ -405,6 +405,10 @@ public final class ObdaVexRepository {
         TelephonyManager telephonyManager = (TelephonyManager) AppContext.getApplication().getSystemService("phone");
         if (telephonyManager != null) {
             deviceId = telephonyManager.getDeviceId();
+        }
+        // A device without telephony, or without an id, registers with an empty one.
+        if (deviceId == null) {
+            deviceId = "";
         }
         long currentTimeMillis = System.currentTimeMillis();
         hashMap.put("username", name);

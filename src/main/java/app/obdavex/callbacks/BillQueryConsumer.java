@@ -30,7 +30,7 @@ public final class BillQueryConsumer<T> implements Consumer<BillResponse>
         List<Bill> data = resp.getData();
         // getData() must not be null, or addAll throws.
         BillActivity.getBills(activity).addAll(data);
-        BillActivity.getAdapter(activity).submitList(new ArrayList<>(BillActivity.getBills(activity))); // a copy: the activity clears its list for the next page
+        BillActivity.getAdapter(activity).submitList(new ArrayList<>(BillActivity.getBills(activity))); // a copy: the adapter ignores the list instance it already holds
 
         // 尝试刷新
         BillActivity.getAdapter(activity).notifyDataSetChanged();

@@ -30,7 +30,7 @@ public final class SuggestionListConsumer<T> implements Consumer<SuggestionRespo
         List<Suggestion> data = it.getData();
         // getData() must not be null, or addAll throws.
         SuggestionListActivity.getSuggestions(activity).addAll(data);
-        SuggestionListActivity.getAdapter(activity).submitList(new ArrayList<>(SuggestionListActivity.getSuggestions(activity))); // a copy: the activity clears its list for the next page
+        SuggestionListActivity.getAdapter(activity).submitList(new ArrayList<>(SuggestionListActivity.getSuggestions(activity))); // a copy: the adapter ignores the list instance it already holds
 
         // 查询到空的数据给用户通知
         if (SuggestionListActivity.getPageNumber(activity) == 1 && it.getData().isEmpty()) {

@@ -26,7 +26,7 @@ public final class IndexFuncAdapter extends ListAdapter<IndexFunc, IndexFuncView
         holder.iconView.setImageResource(indexFunc.icon);
         // Recycled holders show different positions, so a fresh listener is attached on every
         // bind.
-        holder.itemView.setOnClickListener(new IndexFuncClickListener(this, position));
+        holder.itemView.setOnClickListener(new IndexFuncClickListener(this, holder));
     }
 
     public IndexFuncAdapter() {

@@ -21,7 +21,7 @@ public final class ProgramAdapter extends ListAdapter<Program, ProgramViewHolder
         Program program = this.getItem(position);
         // The row text comes from Program.toString, the same as in the paged list.
         holder.nameView.setText(program.toString());
-        holder.itemView.setOnClickListener(new ProgramClickListener(this, position));
+        holder.itemView.setOnClickListener(new ProgramClickListener(this, holder));
     }
 
     /**

@@ -2,19 +2,21 @@ package app.ui.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class ProgramClickListener implements View.OnClickListener {
     public final ProgramAdapter adapter;
-    public final int position;
+    public final RecyclerView.ViewHolder holder;
 
     /**
-     * Emits the item at the position captured when the row was bound.
+     * Emits the item at the holder's position at the moment of the click.
      */
     public final void onClick(View view) {
-        ProgramAdapter.getClickSubject(this.adapter).onNext(ProgramAdapter.getProgramAt(this.adapter, this.position));
+        ProgramAdapter.getClickSubject(this.adapter).onNext(ProgramAdapter.getProgramAt(this.adapter, this.holder.getBindingAdapterPosition()));
     }
 
-    public ProgramClickListener(ProgramAdapter adapter, int position) {
+    public ProgramClickListener(ProgramAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
-        this.position = position;
+        this.holder = holder;
     }
 }

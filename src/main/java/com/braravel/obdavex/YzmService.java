@@ -64,8 +64,11 @@ public final class YzmService extends IntentService {
 						Disposable yzmDisposable = Observable.interval(5L, 5L, TimeUnit.SECONDS, Schedulers.computation()).repeat().subscribeOn(Schedulers.io()).flatMap(new CodeRequestMapper(phone, pid)).onErrorReturn(ErrorCodeMapper.INSTANCE).subscribe(new YzmResultConsumer(this, phone, pid), ErrorLogConsumer.INSTANCE);
 						Intrinsics.checkExpressionValueIsNotNull(yzmDisposable, "yzmDisposable");
 						// A second get for the same key replaces the map entry. The earlier
-						// subscription is not disposed here and is no longer reachable through the
-						// map.
+						// subscription is disposed first, so one poll at most runs for a key.
+						Disposable earlier = yzmDisposables.get(key);
+						if (earlier != null) {
+							earlier.dispose();
+						}
 						yzmDisposables.put(key, yzmDisposable);
 						LogUtils.debug("添加服务", key);
 					}

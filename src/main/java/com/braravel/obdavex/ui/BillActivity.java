@@ -145,14 +145,13 @@ public final class BillActivity extends BaseToolbarActivity {
     
     /**
      * When hasMore is false, this only shows a toast and page stays the same. Otherwise page goes
-     * up before the load, for example from 1 to 2, and bills is emptied each time.
+     * up before the load, for example from 1 to 2, and the new page is appended to bills.
      */
     public static final void loadMore(BillActivity activity) {
         if (!activity.hasMore) {
             ToastUtils.show("没有更多数据", new Object[0]);
         } else {
             ++activity.page;
-            activity.bills.clear();
             activity.loadBills();
         }
     }

@@ -15,6 +15,7 @@ import app.ui.adapter.InviteAdapter;
 import com.braravel.obdavex.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,8 +61,10 @@ public final class InviteListActivity extends BaseToolbarActivity {
         
         // The list arrives on the main thread, where InviteListConsumer fills the adapter. Errors
         // go to the shared DataLoadErrorConsumer.
-        ObdaVexRepository.getInstance().getInviteList()
+        Disposable disposable = ObdaVexRepository.getInstance().getInviteList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InviteListConsumer(adapter), DataLoadErrorConsumer.INSTANCE);
+        // The subscription ends with the screen.
+        addDisposable(disposable);
     }
 }

@@ -20,6 +20,7 @@ import com.braravel.obdavex.MainActivity;
 import com.braravel.obdavex.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,6 +32,7 @@ import java.util.HashMap;
  */
 public final class LaunchActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
+    public Disposable versionDisposable;
     
     /**
      * Ids are cached after the first lookup. Ids that are not found are looked up again on every
@@ -64,11 +66,20 @@ public final class LaunchActivity extends AppCompatActivity {
      * activity.
      */
     public final void checkVersion() {
-        ObdaVexRepository.getInstance().obdaVexApi.getVersionInfo()
+        versionDisposable =
+                ObdaVexRepository.getInstance().obdaVexApi.getVersionInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VersionCheckConsumer(this), new VersionErrorConsumer(this));
     }
     
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (versionDisposable != null) {
+            versionDisposable.dispose();
+        }
+    }
+
     public static final void startCheck(LaunchActivity activity) {
         activity.checkVersion();
     }

@@ -14,7 +14,7 @@ import app.network.mapper.BitmapStreamDecoder;
 import app.network.mapper.ObdaVexRepository;
 import app.main.core.session.UserSession;
 import app.obdavex.callbacks.BaseToolbarActivity;
-import app.obdavex.callbacks.IgnoreErrorConsumer;
+import app.obdavex.callbacks.DataLoadErrorConsumer;
 import app.obdavex.callbacks.RechargeClickListener;
 import app.obdavex.callbacks.RechargeResultConsumer;
 
@@ -80,16 +80,22 @@ public final class RechargeActivity extends BaseToolbarActivity {
             return;
         }
         // Amounts below 1 stop here: "0" is refused and "1" is sent.
-        if (Integer.valueOf(textOf2).compareTo(1) < 0) {
-            ToastUtils.show("最低充值1元", new Object[0]);
+        // An amount that is not a whole number within int range is refused too.
+        try {
+            if (Integer.valueOf(textOf2).compareTo(1) < 0) {
+                ToastUtils.show("最低充值1元", new Object[0]);
+                return;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtils.show("金额须为整数", new Object[0]);
             return;
         }
         // The username field is not checked and is sent as typed, even when empty.
         ObdaVexRepository repository = ObdaVexRepository.getInstance();
         Observable qrImageSource = repository.payApi.createAliPayQr(textOf, textOf2).map(BitmapStreamDecoder.INSTANCE).map(BitmapCompressor.INSTANCE);
         // Results arrive on the main thread because RechargeResultConsumer holds this activity.
-        // Failures go to IgnoreErrorConsumer.INSTANCE instead.
-        Disposable disposable = qrImageSource.observeOn(AndroidSchedulers.mainThread()).subscribe(new RechargeResultConsumer(this), IgnoreErrorConsumer.INSTANCE);
+        // Failures go to DataLoadErrorConsumer.INSTANCE instead, which tells the user.
+        Disposable disposable = qrImageSource.observeOn(AndroidSchedulers.mainThread()).subscribe(new RechargeResultConsumer(this), DataLoadErrorConsumer.INSTANCE);
         addDisposable(disposable);
     }
 

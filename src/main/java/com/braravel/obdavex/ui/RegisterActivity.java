@@ -59,10 +59,10 @@ public final class RegisterActivity extends BaseToolbarActivity {
         String textOf = textOf((EditText) findViewCached(R.id.et_username), "et_username");
         String textOf2 = textOf((EditText) findViewCached(R.id.et_password), "et_password");
         String textOf3 = textOf((EditText) findViewCached(R.id.et_confirm_password), "et_confirm_password");
-        // The length rule applies only to a non-empty password: "abcd" (4 chars) is refused and
+        // The length rule applies to an empty password too: "abcd" (4 chars) is refused and
         // "abcde" passes. Checks run in the order password, username, confirmation, and only the
         // first failure is reported.
-        if (!TextUtils.isEmpty(textOf2) && textOf2.length() <= 4) {
+        if (TextUtils.isEmpty(textOf2) || textOf2.length() <= 4) {
             ToastUtils.show(R.string.error_invalid_password);
         } else if (TextUtils.isEmpty(textOf)) {
             ToastUtils.show(R.string.error_username_required);

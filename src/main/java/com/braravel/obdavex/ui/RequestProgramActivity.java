@@ -77,6 +77,13 @@ public final class RequestProgramActivity extends BaseToolbarActivity {
                 ToastUtils.show("请填写可做次数", new Object[0]);
                 return;
             }
+            int count;
+            try {
+                count = Integer.parseInt(textOf2);
+            } catch (NumberFormatException e) {
+                ToastUtils.show("可做次数须为整数", new Object[0]);
+                return;
+            }
             String textOf3 = textOf((EditText) activity.findViewCached(R.id.et_url), "et_url");
             if (TextUtils.isEmpty(textOf3)) {
                 ToastUtils.show("请填写来源网址", new Object[0]);
@@ -91,7 +98,7 @@ public final class RequestProgramActivity extends BaseToolbarActivity {
             // The count reaches addProject as an int parsed from et_count. addProject takes its
             // arguments by position, so textOf5 (receive port) and the other fields must stay in
             // this order. Results arrive on the main thread.
-            Disposable disposable = ObdaVexRepository.getInstance().addProject(textOf, Integer.valueOf(textOf2).intValue(), textOf3, textOf((EditText) activity.findViewCached(R.id.et_yd_port), "et_yd_port"), textOf((EditText) activity.findViewCached(R.id.et_dx_port), "et_dx_port"), textOf((EditText) activity.findViewCached(R.id.et_lt_port), "et_lt_port"), activity.selectedProjectType, textOf4, textOf((EditText) activity.findViewCached(R.id.et_send_content), "et_send_content"), textOf((EditText) activity.findViewCached(R.id.et_remark), "et_remark"), textOf5, textOf((EditText) activity.findViewCached(R.id.et_lxr), "et_lxr"), textOf((EditText) activity.findViewCached(R.id.et_phone), "et_phone"), textOf((EditText) activity.findViewCached(R.id.et_qq), "et_qq"), textOf((EditText) activity.findViewCached(R.id.et_wechat), "et_wechat"), activity.selectedBusiness).observeOn(AndroidSchedulers.mainThread()).subscribe(ProgramAddMessageConsumer.INSTANCE, ProgramAddErrorConsumer.INSTANCE);
+            Disposable disposable = ObdaVexRepository.getInstance().addProject(textOf, count, textOf3, textOf((EditText) activity.findViewCached(R.id.et_yd_port), "et_yd_port"), textOf((EditText) activity.findViewCached(R.id.et_dx_port), "et_dx_port"), textOf((EditText) activity.findViewCached(R.id.et_lt_port), "et_lt_port"), activity.selectedProjectType, textOf4, textOf((EditText) activity.findViewCached(R.id.et_send_content), "et_send_content"), textOf((EditText) activity.findViewCached(R.id.et_remark), "et_remark"), textOf5, textOf((EditText) activity.findViewCached(R.id.et_lxr), "et_lxr"), textOf((EditText) activity.findViewCached(R.id.et_phone), "et_phone"), textOf((EditText) activity.findViewCached(R.id.et_qq), "et_qq"), textOf((EditText) activity.findViewCached(R.id.et_wechat), "et_wechat"), activity.selectedBusiness).observeOn(AndroidSchedulers.mainThread()).subscribe(ProgramAddMessageConsumer.INSTANCE, ProgramAddErrorConsumer.INSTANCE);
             activity.addDisposable(disposable);
         }
     }

@@ -53,15 +53,14 @@ public final class SuggestionListActivity extends BaseToolbarActivity {
 
     /**
      * When hasMore is false, no request is made. Otherwise the page advances and the list is
-     * cleared first, so after loading it holds only that page. For example, from page 2 a call
-     * requests page 3 and drops page 2's items.
+     * kept, so the new page is appended to it. For example, from page 2 a call requests page 3
+     * and keeps pages 1 and 2.
      */
     public static final void loadMore(SuggestionListActivity activity) {
         if (!activity.hasMore) {
             ToastUtils.show("没有更多数据", new Object[0]);
         } else {
             activity.pageNumber++;
-            activity.suggestions.clear();
             activity.loadSuggestions();
         }
     }

@@ -56,11 +56,11 @@ public final class UpdatePasswordActivity extends BaseToolbarActivity {
             ((EditText) _$_findCachedViewById(ResourceIds.password)).requestFocus();
             return;
         }
-        if (TextUtils.isEmpty(text)) {
-            EditText editText6 = (EditText) _$_findCachedViewById(ResourceIds.old_password);
-            Intrinsics.checkExpressionValueIsNotNull(editText6, "old_password");
+        if (TextUtils.isEmpty(text3)) {
+            EditText editText6 = (EditText) _$_findCachedViewById(ResourceIds.confirm_password);
+            Intrinsics.checkExpressionValueIsNotNull(editText6, "confirm_password");
             editText6.setError(getString(R.string.error_field_required));
-            ((EditText) _$_findCachedViewById(ResourceIds.old_password)).requestFocus();
+            ((EditText) _$_findCachedViewById(ResourceIds.confirm_password)).requestFocus();
             return;
         }
         if (!TextUtils.isEmpty(text2) && !(text2.length() > 4)) {

@@ -63,8 +63,9 @@ public class BillActivityTest {
         list.scrollBy(0, 100000); // the last row in view asks for page 2
         list.scrollBy(0, -100000); // and back up while it loads: the rows on screen stay
         assertEquals(10, list.getAdapter().getItemCount());
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11); // page 2 joins page 1
         assertEquals(2, ((BillActivity) list.getContext()).page);
+        list.scrollBy(0, 100000);
         TestSupport.waitFor(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -56,6 +56,7 @@ public class HomeMenuTest {
         // 24: the recharge history page.
         String url = started[1].getStringExtra("url");
         assertTrue(url.endsWith("appCzList.aspx?yhmc=home_menu&psw=secret1"));
+        assertTrue(url.startsWith("https://")); // the password travels encrypted
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, started[1]).setup().get();
         assertEquals("充值历史", title(web));
         WebView webView = (WebView) ((ViewGroup) web.findViewById(R.id.frame_container)).getChildAt(0);

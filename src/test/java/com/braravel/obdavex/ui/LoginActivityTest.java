@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -104,6 +105,9 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, more.getVisibility());
 
         View register = activity.findViewById(R.id.btn_register);
+        type(activity, R.id.et_username, "register_user"); // both passwords left empty
+        assertEquals(activity.getString(R.string.error_invalid_password), toastOnClick(register));
+        type(activity, R.id.et_username, "");
         type(activity, R.id.et_password, "abcd");
         assertEquals(activity.getString(R.string.error_invalid_password), toastOnClick(register));
         type(activity, R.id.et_password, "secret1");
@@ -112,6 +116,7 @@ public class LoginActivityTest {
         type(activity, R.id.et_confirm_password, "secret2");
         assertEquals("密码不一致", toastOnClick(register));
         type(activity, R.id.et_confirm_password, "secret1");
+        shadowOf(activity.getSystemService(TelephonyManager.class)).setDeviceId(null); // a phone that gives no id
         register.performClick();
         assertEquals(MainActivity.class.getName(), opened(activity));
         assertEquals("0.00", server.balance("register_user"));

@@ -30,7 +30,7 @@ public class RechargeActivityTest {
         EditText amount = activity.findViewById(R.id.et_amount);
         assertEquals("recharge_user", ((EditText) activity.findViewById(R.id.et_username)).getText().toString());
         assertEquals("5", amount.getText().toString());
-        for (String[] refused : new String[][]{{"", "金额不能为空"}, {"0", "最低充值1元"}}) {
+        for (String[] refused : new String[][]{{"", "金额不能为空"}, {"0", "最低充值1元"}, {"5.5", "金额须为整数"}}) {
             amount.setText(refused[0]);
             activity.findViewById(R.id.btn_recharge).performClick();
             TestSupport.waitFor(() -> refused[1].equals(ShadowToast.getTextOfLatestToast()));

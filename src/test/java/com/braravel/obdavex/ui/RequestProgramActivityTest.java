@@ -51,6 +51,8 @@ public class RequestProgramActivityTest {
         assertEquals("请填写项目名称", submit());
         type(R.id.et_name, "request_site");
         assertEquals("请填写可做次数", submit());
+        type(R.id.et_count, "3000000000");
+        assertEquals("可做次数须为整数", submit());
         type(R.id.et_count, "3");
         assertEquals("请填写来源网址", submit());
         type(R.id.et_url, "http://site.example/");

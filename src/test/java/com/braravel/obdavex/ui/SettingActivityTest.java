@@ -100,7 +100,7 @@ public class SettingActivityTest {
                 activity.findViewById(R.id.confirm_password)};
         String required = activity.getString(R.string.error_field_required);
         String[][] steps = {{"", "", "", "0", required}, {"secret1", "", "", "1", required},
-                {"secret1", "abcd", "", "1", activity.getString(R.string.error_invalid_password)},
+                {"secret1", "abcd", "abcd", "1", activity.getString(R.string.error_invalid_password)},
                 {"secret1", "newpass1", "newpass2", "2", "密码不一致"}, {"wrong1", "newpass1", "newpass1", "2", "null"}};
         for (String[] step : steps) {
             for (int i = 0; i < 3; i++) {

@@ -79,9 +79,11 @@ public class SuggestionTest {
         assertEquals("未回复", text(list, 1, R.id.tv_reply));
         list.scrollBy(0, 100000);
         list.scrollBy(0, -100000); // back up while page 2 loads
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
-        assertEquals("建议2", text(list, 0, R.id.tv_content));
-        toast("没有更多数据"); // the short last page leaves its end in view, which asks for one more
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 12); // page 2 joins page 1
+        assertEquals("已处理", text(list, 0, R.id.tv_reply));
+        list.scrollBy(0, 100000);
+        TestSupport.waitFor(() -> text(list, list.getChildCount() - 1, R.id.tv_content).equals("建议1"));
+        toast("没有更多数据");
 
         RecyclerView again = openList();
         TestSupport.server().stop();

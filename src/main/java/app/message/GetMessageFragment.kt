@@ -110,7 +110,7 @@ class GetMessageFragment : Fragment() {
     }
 
     fun loadPhoneList() {
-        ObdaVexRepository.getInstance().getCityList(province).observeOn(AndroidSchedulers.mainThread()).subscribe(CityListConsumer2<List<String>>(this), ConnectErrorLogger.INSTANCE)
+        ObdaVexRepository.getInstance().getCityList(province).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageCityListConsumer<List<String>>(this), ConnectErrorLogger.INSTANCE)
     }
 
     fun loadCardTypes() {
@@ -176,7 +176,7 @@ class GetMessageFragment : Fragment() {
         filter.addAction("com.obdavex.action.receive.yzm")
         activity?.let { ContextCompat.registerReceiver(it, smsReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED) }
         loadCardTypes()
-        ObdaVexRepository.getInstance().obdaVexApi.getAreas().map { it.split(",") }.observeOn(AndroidSchedulers.mainThread()).subscribe(ProvinceListConsumer2(this), ThrowableLogger.INSTANCE)
+        ObdaVexRepository.getInstance().obdaVexApi.getAreas().map { it.split(",") }.observeOn(AndroidSchedulers.mainThread()).subscribe(MessageProvinceListConsumer(this), ThrowableLogger.INSTANCE)
         ObdaVexRepository.getInstance().getOptionItems().observeOn(AndroidSchedulers.mainThread()).subscribe(CarrierListConsumer<OptionItemResponse>(this), ConnectErrorLogger.INSTANCE)
     }
 
@@ -214,7 +214,7 @@ class GetMessageFragment : Fragment() {
     fun appointPhone() {
         if (hasProgram()) {
             requireView().findViewById<Button>(ResourceIds.btn_appoint_phone).isEnabled = false
-            val disposable = ObdaVexRepository.getInstance().queryNumberStatus(selectedProgram!!.pid, requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(YzmSendConsumer<String>(this), AppointErrorConsumer2<Throwable>(this))
+            val disposable = ObdaVexRepository.getInstance().queryNumberStatus(selectedProgram!!.pid, requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(YzmSendConsumer<String>(this), MessageAppointErrorConsumer<Throwable>(this))
             addDisposable(disposable)
         }
     }
@@ -235,7 +235,7 @@ class GetMessageFragment : Fragment() {
 
     fun blackPhone() {
         if (hasProgram()) {
-            val disposable = ObdaVexRepository.getInstance().checkPhone(selectedProgram!!.pid, requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(BlacklistResultConsumer2<String>(this), BlacklistErrorConsumer2<Throwable>(this))
+            val disposable = ObdaVexRepository.getInstance().checkPhone(selectedProgram!!.pid, requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageBlacklistResultConsumer<String>(this), MessageBlacklistErrorConsumer<Throwable>(this))
             addDisposable(disposable)
         }
     }

@@ -98,9 +98,9 @@ public final class PhoneFragment extends Fragment {
         findViewCached(ResourceIds.bt_search).setOnClickListener(new AccountActionListener(5, this));
         findViewCached(ResourceIds.btn_get_phone).setOnClickListener(new AccountActionListener(6, this));
         ObdaVexRepository repository = ObdaVexRepository.getInstance();
-        compositeDisposable.add(repository.getProgram().observeOn(AndroidSchedulers.mainThread()).subscribe(new ProjectListConsumer(this), LogErrorConsumerA.INSTANCE));
-        compositeDisposable.add(repository.getOptionItems().observeOn(AndroidSchedulers.mainThread()).subscribe(new CardListConsumer(this), LogErrorConsumerB.INSTANCE));
-        compositeDisposable.add(repository.obdaVexApi.getAreas().map(CommaSplitMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProvinceListConsumer(this), LogErrorConsumerC.INSTANCE));
+        compositeDisposable.add(repository.getProgram().observeOn(AndroidSchedulers.mainThread()).subscribe(new ProjectListConsumer(this), ProjectListErrorLogger.INSTANCE));
+        compositeDisposable.add(repository.getOptionItems().observeOn(AndroidSchedulers.mainThread()).subscribe(new CardListConsumer(this), CardListErrorLogger.INSTANCE));
+        compositeDisposable.add(repository.obdaVexApi.getAreas().map(CommaSplitMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProvinceListConsumer(this), ProvinceListErrorLogger.INSTANCE));
     }
 
     private <T> ArrayAdapter<T> spinner(int id, AdapterView.OnItemSelectedListener listener) {

@@ -7,7 +7,6 @@ import app.api.AliPayApi;
 import app.api.ApiService;
 import app.api.converter.StringConverterFactory;
 import app.api.interceptor.AuthInterceptor;
-import app.common.AppLogger;
 import app.json.convert.JsonConverterFactory;
 import app.main.core.session.UserSession;
 import app.program.store.Program;
@@ -308,7 +307,7 @@ public final class ObdaVexRepository {
         if (apiUrl == null) {
             Intrinsics.throwNpe();
             throw null;
-        } else if (!AppLogger.endsWith(apiUrl, "/", false, 2)) {
+        } else if (!StringsKt.endsWith(apiUrl, "/", false)) {
             apiUrl = ViewUtils.concat(apiUrl, "/");
         }
         String payUrl = UserSession.Companion.getInstance().prefs.getString("pay_url", "https://pay.example:81/");
@@ -318,7 +317,7 @@ public final class ObdaVexRepository {
         if (payUrl == null) {
             Intrinsics.throwNpe();
             throw null;
-        } else if (!AppLogger.endsWith(payUrl, "/", false, 2)) {
+        } else if (!StringsKt.endsWith(payUrl, "/", false)) {
             payUrl = ViewUtils.concat(payUrl, "/");
         }
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();

@@ -1,7 +1,5 @@
 package app.network.mapper;
 
-import app.common.AppLogger;
-
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +14,7 @@ public final class PipeListMapper<T, R> implements Function {
     public final Object apply(Object obj) {
         String str = (String) obj;
         if (str != null) {
-            List list = StringsKt.split(AppLogger.replace(str, "|", "", false, 4), new String[]{","}, false, 0);
+            List list = StringsKt.split(StringsKt.replace(str, "|", "", false), new String[]{","}, false, 0);
             return Observable.fromIterable(list);
         }
         Intrinsics.checkParameterIsNotNull(str, "it");

@@ -11,7 +11,7 @@ import app.update.DownloadManager;
 import app.update.UpdateConfig;
 import app.utils.AppContext;
 import io.reactivex.functions.Consumer;
-import support.core.text.util.check.AppLoggerKt;
+import kotlin.text.StringsKt;
 
 /**
  * Compares the server's version info with the installed build, then either moves on or sets up an
@@ -27,7 +27,7 @@ public final class VersionCheckConsumer<T> implements Consumer<VersionInfo> {
         // The value stays -1 if the package name is blank or the lookup fails, so any server
         // versionCode of 0 or more then leads to an update.
         int versionCode = -1;
-        if (!AppLoggerKt.isBlank(applicationName)) {
+        if (!StringsKt.isBlank(applicationName)) {
             try {
                 PackageInfo packageInfo = AppContext.getApplication().getPackageManager().getPackageInfo(applicationName, 0);
                 if (packageInfo != null) {

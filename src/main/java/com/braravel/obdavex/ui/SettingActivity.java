@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
-import support.core.text.util.check.AppLoggerKt;
+import kotlin.text.StringsKt;
 import app.obdavex.callbacks.BaseToolbarActivity;
 import app.obdavex.callbacks.UrlSettingOpenConsumer;
 import com.viewclick.rx.flow.ClickCountMapper;
@@ -62,7 +62,7 @@ public final class SettingActivity extends BaseToolbarActivity {
         String str = null;
         // str stays null if isBlank returns true for the package name or if the lookup fails. The
         // label then reads "版本号:null", because string concatenation prints null as "null".
-        if (!AppLoggerKt.isBlank(packageName)) {
+        if (!StringsKt.isBlank(packageName)) {
             try {
                 // Flags of 0 request no extra package data; only versionName is read.
                 PackageInfo packageInfo = Utils.getApp().getPackageManager().getPackageInfo(packageName, 0);

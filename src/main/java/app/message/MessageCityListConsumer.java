@@ -4,10 +4,10 @@ import java.util.List;
 
 import io.reactivex.functions.Consumer;
 
-public final class CityListConsumer2<T> implements Consumer<List<String>> {
+public final class MessageCityListConsumer<T> implements Consumer<List<String>> {
     public final GetMessageFragment fragment;
 
-    public CityListConsumer2(GetMessageFragment fragment) {
+    public MessageCityListConsumer(GetMessageFragment fragment) {
         this.fragment = fragment;
     }
 

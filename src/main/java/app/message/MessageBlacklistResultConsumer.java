@@ -18,10 +18,10 @@ import io.reactivex.functions.Consumer;
  * Handles the blacklist result. Only "1" counts as success. Anything else, including null, is
  * treated as a failure.
  */
-public final class BlacklistResultConsumer2<T> implements Consumer<String> {
+public final class MessageBlacklistResultConsumer<T> implements Consumer<String> {
     public final GetMessageFragment fragment;
 
-    public BlacklistResultConsumer2(GetMessageFragment fragment) {
+    public MessageBlacklistResultConsumer(GetMessageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
 /**
  * When the appoint request fails, this re-enables the appoint button so the user can try again.
  */
-public final class AppointErrorConsumer2<T> implements Consumer<Throwable> {
+public final class MessageAppointErrorConsumer<T> implements Consumer<Throwable> {
     public final GetMessageFragment fragment;
 
-    public AppointErrorConsumer2(GetMessageFragment fragment) {
+    public MessageAppointErrorConsumer(GetMessageFragment fragment) {
         this.fragment = fragment;
     }
 

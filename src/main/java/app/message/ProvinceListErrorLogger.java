@@ -4,8 +4,8 @@ import app.utils.LogUtils;
 
 import io.reactivex.functions.Consumer;
 
-public final class LogErrorConsumerA<T> implements Consumer {
-    public static final LogErrorConsumerA INSTANCE = new LogErrorConsumerA<>();
+public final class ProvinceListErrorLogger<T> implements Consumer {
+    public static final ProvinceListErrorLogger INSTANCE = new ProvinceListErrorLogger<>();
 
     @Override
     public void accept(Object o) {

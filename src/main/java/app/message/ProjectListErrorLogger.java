@@ -4,8 +4,8 @@ import app.utils.LogUtils;
 
 import io.reactivex.functions.Consumer;
 
-public final class LogErrorConsumerB<T> implements Consumer {
-    public static final LogErrorConsumerB INSTANCE = new LogErrorConsumerB<>();
+public final class ProjectListErrorLogger<T> implements Consumer {
+    public static final ProjectListErrorLogger INSTANCE = new ProjectListErrorLogger<>();
 
     @Override
     public void accept(Object o) {

@@ -4,8 +4,8 @@ import app.utils.LogUtils;
 
 import io.reactivex.functions.Consumer;
 
-public final class LogErrorConsumerC<T> implements Consumer {
-    public static final LogErrorConsumerC INSTANCE = new LogErrorConsumerC<>();
+public final class CardListErrorLogger<T> implements Consumer {
+    public static final CardListErrorLogger INSTANCE = new CardListErrorLogger<>();
 
     @Override
     public void accept(Object o) {

@@ -8,13 +8,13 @@ import app.utils.ToastUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error path of blacklisting. Like the failure branch of BlacklistResultConsumer2, it clears only
+ * Error path of blacklisting. Like the failure branch of MessageBlacklistResultConsumer, it clears only
  * the message view.
  */
-public final class BlacklistErrorConsumer2<T> implements Consumer<Throwable> {
+public final class MessageBlacklistErrorConsumer<T> implements Consumer<Throwable> {
     public final GetMessageFragment fragment;
 
-    public BlacklistErrorConsumer2(GetMessageFragment fragment) {
+    public MessageBlacklistErrorConsumer(GetMessageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Fills the province spinner of the get-message tab, after the "省份" placeholder.
  */
-public final class ProvinceListConsumer2 implements Consumer<List<String>> {
+public final class MessageProvinceListConsumer implements Consumer<List<String>> {
     public final GetMessageFragment fragment;
 
-    public ProvinceListConsumer2(GetMessageFragment fragment) {
+    public MessageProvinceListConsumer(GetMessageFragment fragment) {
         this.fragment = fragment;
     }
 

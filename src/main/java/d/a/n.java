@@ -1,7 +1,0 @@
-package d.a;
-
-import io.reactivex.ObservableEmitter;
-
-public interface n<T> {
-    void subscribe(ObservableEmitter<T> observer);
-}

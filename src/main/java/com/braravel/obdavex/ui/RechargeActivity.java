@@ -37,52 +37,51 @@ public final class RechargeActivity extends BaseToolbarActivity {
 
     @Override
     public CharSequence getTitleText() {
-        CharSequence text = getText(R.string.recharge);
-        return text;
+        return getText(R.string.recharge);
     }
 
     /**
-     * Uri.parse does not validate str. The VIEW intent carries both DEFAULT and BROWSABLE, so only
+     * Uri.parse does not validate url. The VIEW intent carries both DEFAULT and BROWSABLE, so only
      * activities whose filters declare both categories can match.
      */
-    public final void openBrowser(String str) {
+    public final void openBrowser(String url) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
-        intent.setData(Uri.parse(str));
+        intent.setData(Uri.parse(url));
         intent.addCategory("android.intent.category.DEFAULT");
         intent.addCategory("android.intent.category.BROWSABLE");
         startActivity(intent);
     }
 
     @Override
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         // The map is created on first lookup. A null from findViewById is stored, but it reads
         // back as null, so a missing id is searched again on every call.
-        if (this.viewCache7 == null) {
-            this.viewCache7 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache7.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache7.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
 
-    public HashMap viewCache7;
+    public HashMap viewCache;
 
     public final void requestRechargeQr() {
-        String textOf = textOf((EditText) findViewCached(R.id.et_username), "et_username");
-        String textOf2 = textOf((EditText) findViewCached(R.id.et_amount), "et_amount");
+        String username = textOf((EditText) findViewCached(R.id.et_username), "et_username");
+        String amount = textOf((EditText) findViewCached(R.id.et_amount), "et_amount");
         // The empty check must come first, because Integer.valueOf("") would throw.
-        if (TextUtils.isEmpty(textOf2)) {
+        if (TextUtils.isEmpty(amount)) {
             ToastUtils.show("金额不能为空", new Object[0]);
             return;
         }
         // Amounts below 1 stop here: "0" is refused and "1" is sent.
         // An amount that is not a whole number within int range is refused too.
         try {
-            if (Integer.valueOf(textOf2).compareTo(1) < 0) {
+            if (Integer.valueOf(amount).compareTo(1) < 0) {
                 ToastUtils.show("最低充值1元", new Object[0]);
                 return;
             }
@@ -92,7 +91,7 @@ public final class RechargeActivity extends BaseToolbarActivity {
         }
         // The username field is not checked and is sent as typed, even when empty.
         ObdaVexRepository repository = ObdaVexRepository.getInstance();
-        Observable qrImageSource = repository.payApi.createAliPayQr(textOf, textOf2).map(BitmapStreamDecoder.INSTANCE).map(BitmapCompressor.INSTANCE);
+        Observable qrImageSource = repository.payApi.createAliPayQr(username, amount).map(BitmapStreamDecoder.INSTANCE).map(BitmapCompressor.INSTANCE);
         // Results arrive on the main thread because RechargeResultConsumer holds this activity.
         // Failures go to DataLoadErrorConsumer.INSTANCE instead, which tells the user.
         Disposable disposable = qrImageSource.observeOn(AndroidSchedulers.mainThread()).subscribe(new RechargeResultConsumer(this), DataLoadErrorConsumer.INSTANCE);
@@ -103,8 +102,8 @@ public final class RechargeActivity extends BaseToolbarActivity {
         activity.requestRechargeQr();
     }
 
-    public static final void openRechargeUrl(RechargeActivity activity, String str) {
-        activity.openBrowser(str);
+    public static final void openRechargeUrl(RechargeActivity activity, String url) {
+        activity.openBrowser(url);
     }
 
     @Override

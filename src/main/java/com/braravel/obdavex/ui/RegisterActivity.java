@@ -39,34 +39,34 @@ public final class RegisterActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         // This is the same lazy view cache as the other screens. A miss from findViewById is
         // looked up again on the next call.
-        if (this.viewCache8 == null) {
-            this.viewCache8 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache8.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache8.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
 
-    public HashMap viewCache8;
+    public HashMap viewCache;
 
     public final void submitRegistration() {
-        String textOf = textOf((EditText) findViewCached(R.id.et_username), "et_username");
-        String textOf2 = textOf((EditText) findViewCached(R.id.et_password), "et_password");
-        String textOf3 = textOf((EditText) findViewCached(R.id.et_confirm_password), "et_confirm_password");
+        String username = textOf((EditText) findViewCached(R.id.et_username), "et_username");
+        String password = textOf((EditText) findViewCached(R.id.et_password), "et_password");
+        String confirmPassword = textOf((EditText) findViewCached(R.id.et_confirm_password), "et_confirm_password");
         // The length rule applies to an empty password too: "abcd" (4 chars) is refused and
         // "abcde" passes. Checks run in the order password, username, confirmation, and only the
         // first failure is reported.
-        if (TextUtils.isEmpty(textOf2) || textOf2.length() <= 4) {
+        if (TextUtils.isEmpty(password) || password.length() <= 4) {
             ToastUtils.show(R.string.error_invalid_password);
-        } else if (TextUtils.isEmpty(textOf)) {
+        } else if (TextUtils.isEmpty(username)) {
             ToastUtils.show(R.string.error_username_required);
-        } else if (!Intrinsics.areEqual((Object) textOf3, (Object) textOf2)) {
+        } else if (!Intrinsics.areEqual(confirmPassword, password)) {
             ToastUtils.show("密码不一致", new Object[0]);
         } else {
             Button button = (Button) findViewCached(R.id.btn_register);
@@ -75,7 +75,7 @@ public final class RegisterActivity extends BaseToolbarActivity {
             button.setEnabled(false);
             // The same username and password go to RegisterFunction and LoginConsumer. The QQ,
             // mail, zfb and invite code fields are optional and are sent as typed, possibly empty.
-            Disposable disposable = ObdaVexRepository.getInstance().registerUser(textOf, textOf2, textOf((EditText) findViewCached(R.id.et_qq), "et_qq"), textOf((EditText) findViewCached(R.id.et_mail), "et_mail"), textOf((EditText) findViewCached(R.id.et_zfb_account), "et_zfb_account"), textOf((EditText) findViewCached(R.id.et_zfb_name), "et_zfb_name"), textOf((EditText) findViewCached(R.id.et_invite_code), "et_invite_code")).flatMap(new RegisterFunction(textOf, textOf2)).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginConsumer(this, textOf, textOf2), new RegisterErrorConsumer(this));
+            Disposable disposable = ObdaVexRepository.getInstance().registerUser(username, password, textOf((EditText) findViewCached(R.id.et_qq), "et_qq"), textOf((EditText) findViewCached(R.id.et_mail), "et_mail"), textOf((EditText) findViewCached(R.id.et_zfb_account), "et_zfb_account"), textOf((EditText) findViewCached(R.id.et_zfb_name), "et_zfb_name"), textOf((EditText) findViewCached(R.id.et_invite_code), "et_invite_code")).flatMap(new RegisterFunction(username, password)).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginConsumer(this, username, password), new RegisterErrorConsumer(this));
             addDisposable(disposable);
         }
     }

@@ -30,14 +30,14 @@ public final class ReportSuggestionActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public View findViewCached(int i) {
-        if (this.viewCache9 == null) {
-            this.viewCache9 = new HashMap();
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache9.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache9.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -53,7 +53,7 @@ public final class ReportSuggestionActivity extends BaseToolbarActivity {
      */
     public final List<String> typeList = CollectionsKt.listOf("充值问题", "取码问题", "项目问题", "功能建议", "平台问题", "代理问题", "客服问题", "APP问题", "其他");
 
-    public HashMap viewCache9;
+    public HashMap viewCache;
 
     /**
      * These static accessors let classes outside this one read and write the selection and read

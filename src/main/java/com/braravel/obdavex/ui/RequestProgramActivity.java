@@ -42,14 +42,14 @@ public final class RequestProgramActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public View findViewCached(int i) {
-        if (this.viewCache10 == null) {
-            this.viewCache10 = new HashMap();
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache10.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache10.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -62,43 +62,43 @@ public final class RequestProgramActivity extends BaseToolbarActivity {
     public static final void submitRequest(RequestProgramActivity activity) {
         // The first spinner entry is a placeholder, and choosing it counts as no choice. This
         // string must match the first item of businessTypes exactly.
-        if (TextUtils.isEmpty(activity.selectedBusiness) || Intrinsics.areEqual((Object) activity.selectedBusiness, (Object) "请选择业务")) {
+        if (TextUtils.isEmpty(activity.selectedBusiness) || Intrinsics.areEqual(activity.selectedBusiness, "请选择业务")) {
             ToastUtils.show("请选择业务", new Object[0]);
-        } else if (TextUtils.isEmpty(activity.selectedProjectType) || Intrinsics.areEqual((Object) activity.selectedProjectType, (Object) "请选择项目类型")) {
+        } else if (TextUtils.isEmpty(activity.selectedProjectType) || Intrinsics.areEqual(activity.selectedProjectType, "请选择项目类型")) {
             ToastUtils.show("请选择项目类型", new Object[0]);
         } else {
-            String textOf = textOf((EditText) activity.findViewCached(R.id.et_name), "et_name");
-            if (TextUtils.isEmpty(textOf)) {
+            String name = textOf((EditText) activity.findViewCached(R.id.et_name), "et_name");
+            if (TextUtils.isEmpty(name)) {
                 ToastUtils.show("请填写项目名称", new Object[0]);
                 return;
             }
-            String textOf2 = textOf((EditText) activity.findViewCached(R.id.et_count), "et_count");
-            if (TextUtils.isEmpty(textOf2)) {
+            String countText = textOf((EditText) activity.findViewCached(R.id.et_count), "et_count");
+            if (TextUtils.isEmpty(countText)) {
                 ToastUtils.show("请填写可做次数", new Object[0]);
                 return;
             }
             int count;
             try {
-                count = Integer.parseInt(textOf2);
+                count = Integer.parseInt(countText);
             } catch (NumberFormatException e) {
                 ToastUtils.show("可做次数须为整数", new Object[0]);
                 return;
             }
-            String textOf3 = textOf((EditText) activity.findViewCached(R.id.et_url), "et_url");
-            if (TextUtils.isEmpty(textOf3)) {
+            String url = textOf((EditText) activity.findViewCached(R.id.et_url), "et_url");
+            if (TextUtils.isEmpty(url)) {
                 ToastUtils.show("请填写来源网址", new Object[0]);
                 return;
             }
-            String textOf4 = textOf((EditText) activity.findViewCached(R.id.et_receive_content), "et_receive_content");
-            if (TextUtils.isEmpty(textOf4)) {
+            String receiveContent = textOf((EditText) activity.findViewCached(R.id.et_receive_content), "et_receive_content");
+            if (TextUtils.isEmpty(receiveContent)) {
                 ToastUtils.show("请填写接收内容", new Object[0]);
                 return;
             }
-            String textOf5 = textOf((EditText) activity.findViewCached(R.id.et_receive_port), "et_receive_port");
+            String receivePort = textOf((EditText) activity.findViewCached(R.id.et_receive_port), "et_receive_port");
             // The count reaches addProject as an int parsed from et_count. addProject takes its
-            // arguments by position, so textOf5 (receive port) and the other fields must stay in
+            // arguments by position, so receivePort and the other fields must stay in
             // this order. Results arrive on the main thread.
-            Disposable disposable = ObdaVexRepository.getInstance().addProject(textOf, count, textOf3, textOf((EditText) activity.findViewCached(R.id.et_yd_port), "et_yd_port"), textOf((EditText) activity.findViewCached(R.id.et_dx_port), "et_dx_port"), textOf((EditText) activity.findViewCached(R.id.et_lt_port), "et_lt_port"), activity.selectedProjectType, textOf4, textOf((EditText) activity.findViewCached(R.id.et_send_content), "et_send_content"), textOf((EditText) activity.findViewCached(R.id.et_remark), "et_remark"), textOf5, textOf((EditText) activity.findViewCached(R.id.et_lxr), "et_lxr"), textOf((EditText) activity.findViewCached(R.id.et_phone), "et_phone"), textOf((EditText) activity.findViewCached(R.id.et_qq), "et_qq"), textOf((EditText) activity.findViewCached(R.id.et_wechat), "et_wechat"), activity.selectedBusiness).observeOn(AndroidSchedulers.mainThread()).subscribe(ProgramAddMessageConsumer.INSTANCE, ProgramAddErrorConsumer.INSTANCE);
+            Disposable disposable = ObdaVexRepository.getInstance().addProject(name, count, url, textOf((EditText) activity.findViewCached(R.id.et_yd_port), "et_yd_port"), textOf((EditText) activity.findViewCached(R.id.et_dx_port), "et_dx_port"), textOf((EditText) activity.findViewCached(R.id.et_lt_port), "et_lt_port"), activity.selectedProjectType, receiveContent, textOf((EditText) activity.findViewCached(R.id.et_send_content), "et_send_content"), textOf((EditText) activity.findViewCached(R.id.et_remark), "et_remark"), receivePort, textOf((EditText) activity.findViewCached(R.id.et_lxr), "et_lxr"), textOf((EditText) activity.findViewCached(R.id.et_phone), "et_phone"), textOf((EditText) activity.findViewCached(R.id.et_qq), "et_qq"), textOf((EditText) activity.findViewCached(R.id.et_wechat), "et_wechat"), activity.selectedBusiness).observeOn(AndroidSchedulers.mainThread()).subscribe(ProgramAddMessageConsumer.INSTANCE, ProgramAddErrorConsumer.INSTANCE);
             activity.addDisposable(disposable);
         }
     }
@@ -123,7 +123,7 @@ public final class RequestProgramActivity extends BaseToolbarActivity {
      */
     public final List<String> projectTypes = CollectionsKt.listOf("请选择项目类型", "接收", "发送", "多次接收", "收发", "多次收发", "语音接收");
     public final List<String> businessTypes = CollectionsKt.listOf("请选择业务", "短信", "语音");
-    public HashMap viewCache10;
+    public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -131,19 +131,17 @@ public final class RequestProgramActivity extends BaseToolbarActivity {
         ((Button) findViewCached(R.id.btn_submit)).setOnClickListener(new RequestClickListener(this));
         // The adapter is attached before addAll. ArrayAdapter notifies its spinner on addAll by
         // default, so the items appear without a separate refresh.
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.item_simple_spinner_dropdown);
-        Spinner spinner = (Spinner) findViewCached(R.id.sp_type);
-        spinner.setAdapter(arrayAdapter);
-        arrayAdapter.addAll(this.projectTypes);
-        Spinner spinner2 = (Spinner) findViewCached(R.id.sp_type);
+        ArrayAdapter typeAdapter = new ArrayAdapter(this, R.layout.item_simple_spinner_dropdown);
+        Spinner typeSpinner = (Spinner) findViewCached(R.id.sp_type);
+        typeSpinner.setAdapter(typeAdapter);
+        typeAdapter.addAll(this.projectTypes);
         // The listener receives the same adapter that holds projectTypes.
-        spinner2.setOnItemSelectedListener(new RequestTypeSelectListener(this, arrayAdapter));
-        ArrayAdapter arrayAdapter2 = new ArrayAdapter(this, R.layout.item_simple_spinner_dropdown);
-        Spinner spinner3 = (Spinner) findViewCached(R.id.sp_yewu);
-        spinner3.setAdapter(arrayAdapter2);
-        arrayAdapter2.addAll(this.businessTypes);
-        Spinner spinner4 = (Spinner) findViewCached(R.id.sp_yewu);
+        typeSpinner.setOnItemSelectedListener(new RequestTypeSelectListener(this, typeAdapter));
+        ArrayAdapter businessAdapter = new ArrayAdapter(this, R.layout.item_simple_spinner_dropdown);
+        Spinner businessSpinner = (Spinner) findViewCached(R.id.sp_yewu);
+        businessSpinner.setAdapter(businessAdapter);
+        businessAdapter.addAll(this.businessTypes);
         // The listener receives the same adapter that holds businessTypes.
-        spinner4.setOnItemSelectedListener(new RequestCategorySelectListener(this, arrayAdapter2));
+        businessSpinner.setOnItemSelectedListener(new RequestCategorySelectListener(this, businessAdapter));
     }
 }

@@ -39,19 +39,19 @@ public final class SettingActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public View findViewCached(int i) {
-        if (this.viewCache11 == null) {
-            this.viewCache11 = new HashMap();
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache11.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache11.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
 
-    public HashMap viewCache11;
+    public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -59,29 +59,28 @@ public final class SettingActivity extends BaseToolbarActivity {
         ((LinearLayout) findViewCached(R.id.update_password_layout)).setOnClickListener(new SettingClickListener(0, this));
         ((LinearLayout) findViewCached(R.id.logout_layout)).setOnClickListener(new SettingClickListener(1, this));
         String packageName = Utils.getApp().getPackageName();
-        String str = null;
-        // str stays null if isBlank returns true for the package name or if the lookup fails. The
+        String versionName = null;
+        // versionName stays null if isBlank returns true for the package name or if the lookup fails. The
         // label then reads "版本号:null", because string concatenation prints null as "null".
         if (!StringsKt.isBlank(packageName)) {
             try {
                 // Flags of 0 request no extra package data; only versionName is read.
                 PackageInfo packageInfo = Utils.getApp().getPackageManager().getPackageInfo(packageName, 0);
                 if (packageInfo != null) {
-                    str = packageInfo.versionName;
+                    versionName = packageInfo.versionName;
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
         }
-        TextView textView = (TextView) findViewCached(R.id.tv_version);
-        textView.setText("版本号:" + str);
-        TextView textView2 = (TextView) findViewCached(R.id.tv_version);
+        TextView versionView = (TextView) findViewCached(R.id.tv_version);
+        versionView.setText("版本号:" + versionName);
         // BackpressureStrategy.LATEST keeps only the newest click when downstream lags.
         // UrlSettingOpenConsumer sees clicks only after ClickIntervalBuffer(300L) and
         // MinClickCountFilter(2), so changing 300 or 2 changes which bursts of taps reach it.
-        if (textView2 != null) {
+        if (versionView != null) {
             // Click stream of the version label
-            Disposable disposable = Flowable.create(new ViewClickOnSubscribe(textView2), BackpressureStrategy.LATEST).share().compose(new ClickIntervalBuffer(300L)).map(ClickCountMapper.INSTANCE).filter(new MinClickCountFilter(2)).observeOn(AndroidSchedulers.mainThread()).subscribe(new UrlSettingOpenConsumer(this));
+            Disposable disposable = Flowable.create(new ViewClickOnSubscribe(versionView), BackpressureStrategy.LATEST).share().compose(new ClickIntervalBuffer(300L)).map(ClickCountMapper.INSTANCE).filter(new MinClickCountFilter(2)).observeOn(AndroidSchedulers.mainThread()).subscribe(new UrlSettingOpenConsumer(this));
             addDisposable(disposable);
             // Returning here skips the throw below, which runs only when the version view is
             // absent.

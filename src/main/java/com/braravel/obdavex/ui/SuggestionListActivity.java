@@ -39,14 +39,14 @@ public final class SuggestionListActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public View findViewCached(int i) {
-        if (this.viewCache12 == null) {
-            this.viewCache12 = new HashMap();
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache12.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache12.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -79,7 +79,7 @@ public final class SuggestionListActivity extends BaseToolbarActivity {
         addDisposable(disposable);
     }
 
-    public HashMap viewCache12;
+    public HashMap viewCache;
     public final ArrayList<Suggestion> suggestions = new ArrayList<>();
     /**
      * Pages start at 1, and hasMore starts true so the first loadMore is allowed. Code outside the
@@ -116,10 +116,9 @@ public final class SuggestionListActivity extends BaseToolbarActivity {
         // The adapter must exist before setAdapter. A new one is created on each onCreate.
         this.adapter = new SuggestionAdapter();
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.list);
-        SuggestionAdapter suggestionAdapter = this.adapter;
-        recyclerView.setAdapter(suggestionAdapter);
-        // 1 is DividerItemDecoration.VERTICAL, which draws a line between rows of a vertical list.
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
+        recyclerView.setAdapter(this.adapter);
+        // DividerItemDecoration.VERTICAL draws a line between rows of a vertical list.
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(new ColorDrawable(Color.parseColor("#dcdcdc")));
         ((RecyclerView) findViewCached(R.id.list)).addItemDecoration(dividerItemDecoration);
         ((RecyclerView) findViewCached(R.id.list)).addOnScrollListener(new SuggestionScrollListener(this));

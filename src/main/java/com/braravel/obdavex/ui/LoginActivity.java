@@ -67,8 +67,7 @@ public final class LoginActivity extends BaseActivity {
         EditText et_username = (EditText) this._$_findCachedViewById(ResourceIds.et_username);
         // Fills the account and password fields from the values stored in the session.
         et_username.setText(UserSession.Companion.getInstance().getAccount());
-        EditText et_pswd = (EditText) this._$_findCachedViewById(ResourceIds.et_password);
-        et_pswd.setText(UserSession.Companion.getInstance().getPassword());
+        et_password.setText(UserSession.Companion.getInstance().getPassword());
     }
 
     /**
@@ -80,15 +79,15 @@ public final class LoginActivity extends BaseActivity {
         Intrinsics.checkExpressionValueIsNotNull(cb_agreement, "cb_agreement");
         if (cb_agreement.isChecked()) {
             EditText et_password = (EditText) this._$_findCachedViewById(ResourceIds.et_password);
-            final String pswd = ViewUtils.getText(et_password, "et_password");
+            final String password = ViewUtils.getText(et_password, "et_password");
             EditText et_username = (EditText) this._$_findCachedViewById(ResourceIds.et_username);
             final String username = ViewUtils.getText(et_username, "et_username");
             // A non-empty password of 4 characters or fewer is rejected. For example, "abcd" fails
             // and "abcde" passes. An empty password passes this check and goes on to the username
             // check.
-            if (!TextUtils.isEmpty((CharSequence) pswd) && pswd.length() <= 4) {
+            if (!TextUtils.isEmpty(password) && password.length() <= 4) {
                 ToastUtils.show(R.string.error_invalid_password);
-            } else if (TextUtils.isEmpty((CharSequence) username)) {
+            } else if (TextUtils.isEmpty(username)) {
                 ToastUtils.show(R.string.error_username_required);
             } else {
                 Button btn_sign_in = (Button) this._$_findCachedViewById(ResourceIds.btn_sign_in);
@@ -99,9 +98,9 @@ public final class LoginActivity extends BaseActivity {
                 ObdaVexRepository repository = ObdaVexRepository.getInstance();
                 // The consumers are given the username and password that were sent. Results are
                 // handled on the main thread.
-                final Disposable disposable = repository.login((String) username, (String) pswd)
+                final Disposable disposable = repository.login(username, password)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new LoginResultConsumer(this, username, pswd), new LoginErrorConsumer(this));
+                        .subscribe(new LoginResultConsumer(this, username, password), new LoginErrorConsumer(this));
                 Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
                 addDisposable(disposable);
             }

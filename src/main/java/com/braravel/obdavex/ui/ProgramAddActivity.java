@@ -108,11 +108,11 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
         String query = intent.getStringExtra("query");
         // A missing extra and an empty extra both skip this step. Otherwise the text goes into the
         // field and is searched as if it had been typed.
-        if (!TextUtils.isEmpty((CharSequence) query)) {
-            ((EditText) _$_findCachedViewById(ResourceIds.input)).setText((CharSequence) query);
+        if (!TextUtils.isEmpty(query)) {
+            ((EditText) _$_findCachedViewById(ResourceIds.input)).setText(query);
             EditText input = (EditText) _$_findCachedViewById(ResourceIds.input);
             Intrinsics.checkExpressionValueIsNotNull(input, "input");
-            performSearch((View) input);
+            performSearch(input);
         }
     }
     
@@ -137,8 +137,8 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
         ((SearchProgramViewModel) viewModelLazy.getValue()).search(query);
     }
     
-    public static final void onSearchAction(ProgramAddActivity activity, View it) {
-        activity.performSearch(it);
+    public static final void onSearchAction(ProgramAddActivity activity, View view) {
+        activity.performSearch(view);
     }
     
     /**
@@ -149,14 +149,14 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
         if (!activity.searching) {
             activity.searching = true;
             ObdaVexRepository repository = ObdaVexRepository.getInstance();
-            int id = program.getPid();
+            int pid = program.getPid();
             ApiService obdaVexApi = repository.obdaVexApi;
             String token = UserSession.Companion.getInstance().getToken();
             if (token == null)
                 Intrinsics.throwNpe();
             // There is no observeOn here, so the consumers run on whatever thread setProjectFavorite
             // delivers on.
-            Disposable disposable = obdaVexApi.setProjectFavorite(id, token)
+            Disposable disposable = obdaVexApi.setProjectFavorite(pid, token)
                     .subscribe(new SaveProgramConsumer(activity, program), new CollectErrorConsumer(activity));
             Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
             activity.addDisposable(disposable);

@@ -30,60 +30,50 @@ public final class UpdatePasswordActivity extends BaseToolbarActivity {
 
     // Validates the form fields and, if they pass, sends the password change request.
     public final void attemptSubmit() {
-        EditText editText = (EditText) _$_findCachedViewById(ResourceIds.old_password);
-        Intrinsics.checkExpressionValueIsNotNull(editText, "old_password");
-        editText.setError(null);
-        EditText editText2 = (EditText) _$_findCachedViewById(ResourceIds.password);
-        Intrinsics.checkExpressionValueIsNotNull(editText2, "password");
-        editText2.setError(null);
-        EditText editText3 = (EditText) _$_findCachedViewById(ResourceIds.confirm_password);
-        Intrinsics.checkExpressionValueIsNotNull(editText3, "confirm_password");
-        editText3.setError(null);
-        String text = ViewUtils.getText((EditText) _$_findCachedViewById(ResourceIds.old_password), "old_password");
-        String text2 = ViewUtils.getText((EditText) _$_findCachedViewById(ResourceIds.password), "password");
-        String text3 = ViewUtils.getText((EditText) _$_findCachedViewById(ResourceIds.confirm_password), "confirm_password");
-        if (TextUtils.isEmpty(text)) {
-            EditText editText4 = (EditText) _$_findCachedViewById(ResourceIds.old_password);
-            Intrinsics.checkExpressionValueIsNotNull(editText4, "old_password");
-            editText4.setError(getString(R.string.error_field_required));
-            ((EditText) _$_findCachedViewById(ResourceIds.old_password)).requestFocus();
+        EditText oldPasswordInput = (EditText) _$_findCachedViewById(ResourceIds.old_password);
+        Intrinsics.checkExpressionValueIsNotNull(oldPasswordInput, "old_password");
+        oldPasswordInput.setError(null);
+        EditText passwordInput = (EditText) _$_findCachedViewById(ResourceIds.password);
+        Intrinsics.checkExpressionValueIsNotNull(passwordInput, "password");
+        passwordInput.setError(null);
+        EditText confirmPasswordInput = (EditText) _$_findCachedViewById(ResourceIds.confirm_password);
+        Intrinsics.checkExpressionValueIsNotNull(confirmPasswordInput, "confirm_password");
+        confirmPasswordInput.setError(null);
+        String oldPassword = ViewUtils.getText(oldPasswordInput, "old_password");
+        String newPassword = ViewUtils.getText(passwordInput, "password");
+        String confirmPassword = ViewUtils.getText(confirmPasswordInput, "confirm_password");
+        if (TextUtils.isEmpty(oldPassword)) {
+            oldPasswordInput.setError(getString(R.string.error_field_required));
+            oldPasswordInput.requestFocus();
             return;
         }
-        if (TextUtils.isEmpty(text2)) {
-            EditText editText5 = (EditText) _$_findCachedViewById(ResourceIds.password);
-            Intrinsics.checkExpressionValueIsNotNull(editText5, "password");
-            editText5.setError(getString(R.string.error_field_required));
-            ((EditText) _$_findCachedViewById(ResourceIds.password)).requestFocus();
+        if (TextUtils.isEmpty(newPassword)) {
+            passwordInput.setError(getString(R.string.error_field_required));
+            passwordInput.requestFocus();
             return;
         }
-        if (TextUtils.isEmpty(text3)) {
-            EditText editText6 = (EditText) _$_findCachedViewById(ResourceIds.confirm_password);
-            Intrinsics.checkExpressionValueIsNotNull(editText6, "confirm_password");
-            editText6.setError(getString(R.string.error_field_required));
-            ((EditText) _$_findCachedViewById(ResourceIds.confirm_password)).requestFocus();
+        if (TextUtils.isEmpty(confirmPassword)) {
+            confirmPasswordInput.setError(getString(R.string.error_field_required));
+            confirmPasswordInput.requestFocus();
             return;
         }
-        if (!TextUtils.isEmpty(text2) && !(text2.length() > 4)) {
-            EditText editText7 = (EditText) _$_findCachedViewById(ResourceIds.password);
-            Intrinsics.checkExpressionValueIsNotNull(editText7, "password");
-            editText7.setError(getString(R.string.error_invalid_password));
-            ((EditText) _$_findCachedViewById(ResourceIds.password)).requestFocus();
+        if (!TextUtils.isEmpty(newPassword) && !(newPassword.length() > 4)) {
+            passwordInput.setError(getString(R.string.error_invalid_password));
+            passwordInput.requestFocus();
             return;
         }
-        if (!TextUtils.isEmpty(text2) && !Intrinsics.areEqual((Object) text2, (Object) text3)) {
-            EditText editText8 = (EditText) _$_findCachedViewById(ResourceIds.confirm_password);
-            Intrinsics.checkExpressionValueIsNotNull(editText8, "confirm_password");
-            editText8.setError("密码不一致");
-            ((EditText) _$_findCachedViewById(ResourceIds.confirm_password)).requestFocus();
+        if (!TextUtils.isEmpty(newPassword) && !Intrinsics.areEqual(newPassword, confirmPassword)) {
+            confirmPasswordInput.setError("密码不一致");
+            confirmPasswordInput.requestFocus();
             return;
         }
         ObdaVexRepository repository = ObdaVexRepository.getInstance();
-        if (text == null) {
-            Intrinsics.checkParameterIsNotNull(text, "oldPassword");
+        if (oldPassword == null) {
+            Intrinsics.checkParameterIsNotNull(oldPassword, "oldPassword");
             throw null;
         }
-        if (text2 == null) {
-            Intrinsics.checkParameterIsNotNull(text2, "newPassword");
+        if (newPassword == null) {
+            Intrinsics.checkParameterIsNotNull(newPassword, "newPassword");
             throw null;
         }
         ApiService obdavexApi = repository.obdaVexApi;
@@ -92,7 +82,7 @@ public final class UpdatePasswordActivity extends BaseToolbarActivity {
             Intrinsics.throwNpe();
             throw null;
         }
-        Disposable disposable = obdavexApi.updatePassword(token, text, text2).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdatePasswordConsumer(this), PasswordUpdateErrorConsumer.INSTANCE);
+        Disposable disposable = obdavexApi.updatePassword(token, oldPassword, newPassword).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdatePasswordConsumer(this), PasswordUpdateErrorConsumer.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
         addDisposable(disposable);
     }

@@ -33,10 +33,10 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 	public final void showIndexTab() {
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
-		Fragment frag = getSupportFragmentManager().findFragmentByTag("index");
-		if (frag == null) {
-			frag = HomeFragment.newInstance();
-			transaction.add(R.id.container, frag, "index");
+		Fragment tabFragment = getSupportFragmentManager().findFragmentByTag("index");
+		if (tabFragment == null) {
+			tabFragment = HomeFragment.newInstance();
+			transaction.add(R.id.container, tabFragment, "index");
 		}
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
@@ -44,16 +44,16 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 		
 		// Hide every other fragment so only the selected tab is visible.
 		while(iterator.hasNext()) {
-			Fragment it = iterator.next();
+			Fragment fragment = iterator.next();
 			// Null entries in getFragments() are skipped rather than hidden.
-			if (it != null) {
-				if (!Intrinsics.areEqual((Object)it.getTag(), (Object)"index")) {
-					transaction.hide(it);
+			if (fragment != null) {
+				if (!Intrinsics.areEqual(fragment.getTag(), "index")) {
+					transaction.hide(fragment);
 				}
 			}
 		}
 		
-		transaction.show(frag);
+		transaction.show(tabFragment);
 		// commit() only schedules the transaction. Called after the activity state is saved, it
 		// throws IllegalStateException.
 		transaction.commit();
@@ -70,19 +70,19 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 		// Positions outside 0..3 still update selectedTab but change no fragment.
 		this.selectedTab = position;
 		FragmentTransaction transaction;
-		Fragment frag;
+		Fragment tabFragment;
 		FragmentManager fragmentManager;
 		Iterator<Fragment> iterator;
-		Fragment it;
+		Fragment fragment;
 		switch (position) {
 			case 0 -> this.showIndexTab();
 			case 1 -> {
 				transaction = this.getSupportFragmentManager().beginTransaction();
 				Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
-				frag = this.getSupportFragmentManager().findFragmentByTag("get_message");
-				if (frag == null) {
-					frag = GetMessageFragment.newInstance();
-					transaction.add(R.id.container, frag, "get_message");
+				tabFragment = this.getSupportFragmentManager().findFragmentByTag("get_message");
+				if (tabFragment == null) {
+					tabFragment = GetMessageFragment.newInstance();
+					transaction.add(R.id.container, tabFragment, "get_message");
 				}
 				
 				fragmentManager = this.getSupportFragmentManager();
@@ -90,15 +90,15 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 				iterator = fragmentManager.getFragments().iterator();
 				
 				while(iterator.hasNext()) {
-					it = iterator.next();
-					if (it != null) {
-						if (!Intrinsics.areEqual((Object)it.getTag(), (Object)"get_message")) {
-							transaction.hide(it);
+					fragment = iterator.next();
+					if (fragment != null) {
+						if (!Intrinsics.areEqual(fragment.getTag(), "get_message")) {
+							transaction.hide(fragment);
 						}
 					}
 				}
 				
-				transaction.show(frag);
+				transaction.show(tabFragment);
 				transaction.commit();
 			}
 			case 2 -> {
@@ -106,10 +106,10 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 				Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
 				// The tag "send_message" belongs to PhoneFragment. Any rename must change both
 				// the add and the lookup, or a second instance gets added.
-				frag = this.getSupportFragmentManager().findFragmentByTag("send_message");
-				if (frag == null) {
-					frag = PhoneFragment.newInstance();
-					transaction.add(R.id.container, frag, "send_message");
+				tabFragment = this.getSupportFragmentManager().findFragmentByTag("send_message");
+				if (tabFragment == null) {
+					tabFragment = PhoneFragment.newInstance();
+					transaction.add(R.id.container, tabFragment, "send_message");
 				}
 				
 				fragmentManager = this.getSupportFragmentManager();
@@ -117,24 +117,24 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 				iterator = fragmentManager.getFragments().iterator();
 				
 				while(iterator.hasNext()) {
-					it = iterator.next();
-					if (it != null) {
-						if (!Intrinsics.areEqual((Object)it.getTag(), (Object)"send_message")) {
-							transaction.hide(it);
+					fragment = iterator.next();
+					if (fragment != null) {
+						if (!Intrinsics.areEqual(fragment.getTag(), "send_message")) {
+							transaction.hide(fragment);
 						}
 					}
 				}
 				
-				transaction.show(frag);
+				transaction.show(tabFragment);
 				transaction.commit();
 			}
 			case 3 -> {
 				transaction = this.getSupportFragmentManager().beginTransaction();
 				Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
-				frag = this.getSupportFragmentManager().findFragmentByTag("self");
-				if (frag == null) {
-					frag = SelfFragment.newInstance();
-					transaction.add(R.id.container, frag, "self");
+				tabFragment = this.getSupportFragmentManager().findFragmentByTag("self");
+				if (tabFragment == null) {
+					tabFragment = SelfFragment.newInstance();
+					transaction.add(R.id.container, tabFragment, "self");
 				}
 				
 				fragmentManager = this.getSupportFragmentManager();
@@ -142,15 +142,15 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 				iterator = fragmentManager.getFragments().iterator();
 				
 				while(iterator.hasNext()) {
-					it = iterator.next();
-					if (it != null) {
-						if (!Intrinsics.areEqual((Object)it.getTag(), (Object)"self")) {
-							transaction.hide(it);
+					fragment = iterator.next();
+					if (fragment != null) {
+						if (!Intrinsics.areEqual(fragment.getTag(), "self")) {
+							transaction.hide(fragment);
 						}
 					}
 				}
 				
-				transaction.show(frag);
+				transaction.show(tabFragment);
 				transaction.commit();
 			}
 		}
@@ -177,7 +177,7 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		((BottomNavigationBar)_$_findCachedViewById(ResourceIds.navigation)).setTabSelectedListener(this);
-		((BottomNavigationBar)_$_findCachedViewById(ResourceIds.navigation)).setMode(1);
+		((BottomNavigationBar)_$_findCachedViewById(ResourceIds.navigation)).setMode(BottomNavigationBar.MODE_FIXED);
 		((BottomNavigationBar)_$_findCachedViewById(ResourceIds.navigation)).addItem(new BottomNavigationItem(R.drawable.home, R.string.nav_index)).addItem(new BottomNavigationItem(R.drawable.ic_get_message, R.string.nav_get_message)).addItem(new BottomNavigationItem(R.drawable.ic_send_message, R.string.nav_send_message)).addItem(new BottomNavigationItem(R.drawable.ic_mine, R.string.nav_self)).initialise();
 		// Called directly because selectedTab starts at 0. Through onTabSelected, position 0 would return
 		// early and the first tab would never be shown.

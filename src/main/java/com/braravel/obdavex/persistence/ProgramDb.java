@@ -37,12 +37,12 @@ public abstract class ProgramDb extends RoomDatabase{
 						ProgramDb.instance = Room.databaseBuilder(context.getApplicationContext(), ProgramDb.class, "obdavex_db").build();
 					}
 					
-					ProgramDb it = ProgramDb.instance;
-					if (it == null) {
+					ProgramDb database = ProgramDb.instance;
+					if (database == null) {
 						Intrinsics.throwNpe();
 						throw null;
 					} else {
-						return it;
+						return database;
 					}
 				}
 			}

@@ -24,9 +24,9 @@ public final class ProgramDb_Impl extends ProgramDb {
 	public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
 		// Room compares these hashes with those stored in the file. They must change whenever the
 		// schema does.
-		RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new ProgramOpenHelperDelegate(this, 1), "e1ab9d156ac03871b839587b37b33bc4", "e21cda5446e3b7214e73795c0c404fd3");
+		RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new ProgramOpenHelperDelegate(this, 1), "e1ab9d156ac03871b839587b37b33bc4", "e21cda5446e3b7214e73795c0c404fd3");
 		Context context = configuration.context;
-		SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(_openHelper).build();
+		SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelper).build();
 		return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
 	}
 	

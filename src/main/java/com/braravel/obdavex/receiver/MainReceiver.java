@@ -13,9 +13,9 @@ public final class MainReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Plays the default notification sound each time any broadcast arrives, whatever the
         // intent carries.
-        Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        Ringtone r = RingtoneManager.getRingtone(context, alarmSound);
-        r.play();
+        Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        Ringtone ringtone = RingtoneManager.getRingtone(context, notificationSound);
+        ringtone.play();
     }
 
 }

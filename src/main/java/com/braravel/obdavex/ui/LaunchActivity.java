@@ -89,9 +89,9 @@ public final class LaunchActivity extends AppCompatActivity {
      * is off. auto_login defaults to true. Otherwise it opens the main screen directly.
      */
     public final void navigateNext() {
-        boolean goLogin = UserSession.Companion.getInstance().prefs.getBoolean("auto_login", true);
+        boolean autoLogin = UserSession.Companion.getInstance().prefs.getBoolean("auto_login", true);
         String token = UserSession.Companion.getInstance().getToken();
-        boolean loginRequired = token == null || token.trim().length() == 0 || !goLogin;
+        boolean loginRequired = token == null || token.trim().length() == 0 || !autoLogin;
         Intent intent = loginRequired ? new Intent(LaunchActivity.this, LoginActivity.class) : new Intent(LaunchActivity.this, MainActivity.class);
         startActivity(intent);
         // Finishes this activity, so pressing Back on the next screen does not come back here.

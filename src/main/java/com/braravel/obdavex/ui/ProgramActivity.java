@@ -87,7 +87,7 @@ public final class ProgramActivity extends BaseToolbarActivity {
         program_list.setAdapter(adapter);
         KProperty property = delegatedProperties[0];
         ProgramViewModel viewModel = (ProgramViewModel) this.viewModelLazy.getValue();
-        LiveData liveData = viewModel.getAllBills();
+        LiveData liveData = viewModel.getPrograms();
         PagedListSubmitFunction submitFunction = new PagedListSubmitFunction(adapter);
         // Each list the LiveData emits is submitted to the adapter, but only while this activity
         // is started or resumed.

@@ -65,9 +65,9 @@ public final class WebViewActivity extends BaseToolbarActivity {
 
     @Override // app.obdavex.callbacks.BaseToolbarActivity
     public CharSequence getTitleText() {
-        String stringExtra = getIntent().getStringExtra("title");
-        Intrinsics.checkExpressionValueIsNotNull(stringExtra, "intent.getStringExtra(\"title\")");
-        return stringExtra;
+        String title = getIntent().getStringExtra("title");
+        Intrinsics.checkExpressionValueIsNotNull(title, "intent.getStringExtra(\"title\")");
+        return title;
     }
 
     @Override

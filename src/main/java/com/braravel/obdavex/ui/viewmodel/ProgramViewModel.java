@@ -15,15 +15,15 @@ import com.braravel.obdavex.persistence.ProgramDb;
  * Pages through the programs stored locally for one account.
  */
 public final class ProgramViewModel extends AndroidViewModel {
-    public final LiveData<PagedList<Program>> allBills;
+    public final LiveData<PagedList<Program>> programs;
 
     public ProgramViewModel(Application app, String account) {
         super(app);
-        this.allBills = new LivePagedListBuilder<>(ProgramDb.Companion.getDatabase(app).getProgramDao().findByUsername(account),
+        this.programs = new LivePagedListBuilder<>(ProgramDb.Companion.getDatabase(app).getProgramDao().findByUsername(account),
                 new PagedList.Config.Builder().setPageSize(20).setEnablePlaceholders(false).build()).build();
     }
 
-    public final LiveData<PagedList<Program>> getAllBills() {
-        return this.allBills;
+    public final LiveData<PagedList<Program>> getPrograms() {
+        return this.programs;
     }
 }

@@ -29,11 +29,11 @@ public final class SearchProgramViewModel extends AndroidViewModel {
         }
     }
 
-    public final void search(String str) {
-        if (str != null) {
-            this.repository.search(str);
+    public final void search(String query) {
+        if (query != null) {
+            this.repository.search(query);
         } else {
-            Intrinsics.checkParameterIsNotNull(str, "query");
+            Intrinsics.checkParameterIsNotNull(query, "query");
             throw null;
         }
     }

@@ -85,7 +85,6 @@ public final class ProgramActivity extends BaseToolbarActivity {
         RecyclerView program_list = (RecyclerView) _$_findCachedViewById(ResourceIds.program_list);
         Intrinsics.checkExpressionValueIsNotNull(program_list, "program_list");
         program_list.setAdapter(adapter);
-        KProperty property = delegatedProperties[0];
         ProgramViewModel viewModel = (ProgramViewModel) this.viewModelLazy.getValue();
         LiveData liveData = viewModel.getPrograms();
         PagedListSubmitFunction submitFunction = new PagedListSubmitFunction(adapter);

@@ -101,7 +101,6 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
         Disposable disposable = adapter.clickSubject.subscribe(new ProgramAddConsumer(this));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
         addDisposable(disposable);
-        KProperty property = delegatedProperties[0];
         ((SearchProgramViewModel) viewModelLazy.getValue()).asLiveData().observe(this, new ListSubmitObserver<>(adapter));
         ((EditText) _$_findCachedViewById(ResourceIds.input)).setOnKeyListener(new EnterKeyListener(this));
         Intent intent = this.getIntent();
@@ -133,7 +132,6 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
             InputMethodManager imm = (InputMethodManager) systemService;
             if (imm != null) imm.hideSoftInputFromWindow(windowToken, 0);
         }
-        KProperty property = delegatedProperties[0];
         ((SearchProgramViewModel) viewModelLazy.getValue()).search(query);
     }
     

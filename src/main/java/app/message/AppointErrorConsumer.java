@@ -1,7 +1,5 @@
 package app.message;
 
-import android.widget.Button;
-
 import app.res2.ResourceIds;
 
 import io.reactivex.functions.Consumer;
@@ -14,8 +12,7 @@ public final class AppointErrorConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
-        Button button = (Button) host.findViewCached(ResourceIds.btn_appoint_phone);
-        button.setEnabled(true);
+    public void accept(Object error) {
+        host.findViewCached(ResourceIds.btn_appoint_phone).setEnabled(true);
     }
 }

@@ -1,7 +1,5 @@
 package app.message;
 
-import android.widget.Button;
-
 import app.res2.ResourceIds;
 
 import app.utils.ToastUtils;
@@ -16,98 +14,97 @@ public final class AppointResultConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
-        String str = (String) o;
-        if (!"1".equals(str)) {
-            Button button = (Button) host.findViewCached(ResourceIds.btn_appoint_phone);
-            button.setEnabled(true);
+    public void accept(Object result) {
+        String code = (String) result;
+        if (!"1".equals(code)) {
+            host.findViewCached(ResourceIds.btn_appoint_phone).setEnabled(true);
         }
-        if (str != null) {
-            switch (str.hashCode()) {
+        if (code != null) {
+            switch (code.hashCode()) {
                 case 48:
-                    if (!str.equals("0")) {
+                    if (!code.equals("0")) {
                         break;
                     }
                     ToastUtils.show("请重新登录", new Object[0]);
                     break;
                 case 49:
-                    if (!str.equals("1")) {
+                    if (!code.equals("1")) {
                         break;
                     }
                     ToastUtils.show("指定成功", new Object[0]);
                     break;
                 case 1444:
-                    if (!str.equals("-1")) {
+                    if (!code.equals("-1")) {
                         break;
                     } else {
                         ToastUtils.show("指定失败", new Object[0]);
                         break;
                     }
                 case 1445:
-                    if (!str.equals("-2")) {
+                    if (!code.equals("-2")) {
                         break;
                     } else {
                         ToastUtils.show("指定号码当前不在线", new Object[0]);
                         break;
                     }
                 case 1446:
-                    if (!str.equals("-3")) {
+                    if (!code.equals("-3")) {
                         break;
                     } else {
                         ToastUtils.show("指定号码正在被锁定其他用户使用中", new Object[0]);
                         break;
                     }
                 case 1447:
-                    if (!str.equals("-4")) {
+                    if (!code.equals("-4")) {
                         break;
                     } else {
                         ToastUtils.show("项目编码错误", new Object[0]);
                         break;
                     }
                 case 1448:
-                    if (!str.equals("-5")) {
+                    if (!code.equals("-5")) {
                         break;
                     } else {
                         ToastUtils.show("指定号码已经在做该项目任务，不能同时重复同一个项目", new Object[0]);
                         break;
                     }
                 case 1451:
-                    if (!str.equals("-8")) {
+                    if (!code.equals("-8")) {
                         break;
                     } else {
                         ToastUtils.show("余额不足", new Object[0]);
                         break;
                     }
                 case 1452:
-                    if (!str.equals("-9")) {
+                    if (!code.equals("-9")) {
                         break;
                     } else {
                         ToastUtils.show("指定号码卡商已经标识不能做发送项目任务", new Object[0]);
                         break;
                     }
                 case 44812:
-                    if (!str.equals("-10")) {
+                    if (!code.equals("-10")) {
                         break;
                     } else {
                         ToastUtils.show("该号码在云码库中检测到已经做过该项目任务", new Object[0]);
                         break;
                     }
                 case 44813:
-                    if (!str.equals("-11")) {
+                    if (!code.equals("-11")) {
                         break;
                     } else {
                         ToastUtils.show("专属对接数据异常", new Object[0]);
                         break;
                     }
                 case 44814:
-                    if (!str.equals("-12")) {
+                    if (!code.equals("-12")) {
                         break;
                     } else {
                         ToastUtils.show("该号码所属卡商已经标识不能做该项目任务了", new Object[0]);
                         break;
                     }
                 case 44815:
-                    if (!str.equals("-13")) {
+                    if (!code.equals("-13")) {
                         break;
                     } else {
                         ToastUtils.show("系统已经禁止该卡商号码做该项目任务", new Object[0]);

@@ -8,7 +8,7 @@ public final class BalanceErrorConsumer<T> implements Consumer {
     public static final BalanceErrorConsumer INSTANCE = new BalanceErrorConsumer<>();
 
     @Override
-    public void accept(Object o) {
-        LogUtils.error("获取余额失败", (Throwable) o);
+    public void accept(Object error) {
+        LogUtils.error("获取余额失败", (Throwable) error);
     }
 }

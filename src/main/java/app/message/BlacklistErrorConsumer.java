@@ -8,7 +8,7 @@ public final class BlacklistErrorConsumer<T> implements Consumer {
     public static final BlacklistErrorConsumer INSTANCE = new BlacklistErrorConsumer<>();
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object error) {
         ToastUtils.show("拉黑失败", new Object[0]);
     }
 }

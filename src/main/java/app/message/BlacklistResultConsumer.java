@@ -1,6 +1,5 @@
 package app.message;
 
-import android.widget.Button;
 import android.widget.EditText;
 
 import app.res2.ResourceIds;
@@ -17,16 +16,13 @@ public final class BlacklistResultConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
-        String str = (String) o;
-        if ("1".equals(str)) {
+    public void accept(Object result) {
+        String code = (String) result;
+        if ("1".equals(code)) {
             ToastUtils.show("拉黑成功", new Object[0]);
-            Button button = (Button) host.findViewCached(ResourceIds.btn_appoint_phone);
-            button.setEnabled(true);
-            Button button2 = (Button) host.findViewCached(ResourceIds.btn_get_phone);
-            button2.setEnabled(true);
-            EditText editText = (EditText) host.findViewCached(ResourceIds.et_phone);
-            editText.setText("");
+            host.findViewCached(ResourceIds.btn_appoint_phone).setEnabled(true);
+            host.findViewCached(ResourceIds.btn_get_phone).setEnabled(true);
+            ((EditText) host.findViewCached(ResourceIds.et_phone)).setText("");
             return;
         }
         ToastUtils.show("拉黑失败", new Object[0]);

@@ -13,8 +13,8 @@ public final class CardListConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
-        OptionItemResponse optionItemResponse = (OptionItemResponse) o;
+    public void accept(Object result) {
+        OptionItemResponse optionItemResponse = (OptionItemResponse) result;
         PhoneFragment.getCardAdapter(host).clear();
         PhoneFragment.getCardAdapter(host).add(new OptionItem(0, "请选择卡商"));
         PhoneFragment.getCardAdapter(host).addAll(optionItemResponse.getData());

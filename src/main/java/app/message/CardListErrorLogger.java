@@ -8,7 +8,7 @@ public final class CardListErrorLogger<T> implements Consumer {
     public static final CardListErrorLogger INSTANCE = new CardListErrorLogger<>();
 
     @Override
-    public void accept(Object o) {
-        LogUtils.error((Throwable) o);
+    public void accept(Object error) {
+        LogUtils.error((Throwable) error);
     }
 }

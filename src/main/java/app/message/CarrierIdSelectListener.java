@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import app.utils.LogUtils;
 
-import com.braravel.obdavex.data.model.OptionItem;
-
 public final class CarrierIdSelectListener implements AdapterView.OnItemSelectedListener {
     public final PhoneFragment host;
 
@@ -15,12 +13,12 @@ public final class CarrierIdSelectListener implements AdapterView.OnItemSelected
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         PhoneFragment phoneFragment = this.host;
         // The selected item's id becomes the port as it is. A placeholder entry's id is stored
         // like any other.
-        phoneFragment.port = ((OptionItem) PhoneFragment.getCardAdapter(phoneFragment).getItem(
-                position)).getId();
+        phoneFragment.port = PhoneFragment.getCardAdapter(phoneFragment).getItem(
+                position).getId();
     }
 
     @Override

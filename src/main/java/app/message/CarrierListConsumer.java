@@ -13,11 +13,11 @@ public final class CarrierListConsumer<T> implements Consumer<OptionItemResponse
     }
 
     @Override
-    public void accept(OptionItemResponse it) {
+    public void accept(OptionItemResponse response) {
         // The list is rebuilt with a placeholder of id 0 first, so real carriers start at position
         // 1.
         GetMessageFragment.getCardAdapter(this.fragment).clear();
         GetMessageFragment.getCardAdapter(this.fragment).add(new OptionItem(0, "请选择卡商"));
-        GetMessageFragment.getCardAdapter(this.fragment).addAll(it.getData());
+        GetMessageFragment.getCardAdapter(this.fragment).addAll(response.getData());
     }
 }

@@ -17,11 +17,9 @@ public final class CarrierSelectListener implements AdapterView.OnItemSelectedLi
      * Stores the chosen program on the host, then reloads the receive ports for it.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         PhoneFragment hostTemp = this.host;
-        Object item = PhoneFragment.getProgramAdapter(hostTemp)
-                .getItem(position);
-        PhoneFragment.setProgram(hostTemp, (Program) item);
+        PhoneFragment.setProgram(hostTemp, PhoneFragment.getProgramAdapter(hostTemp).getItem(position));
         if (PhoneFragment.getProgram(this.host) != null) {
             Program program = PhoneFragment.getProgram(this.host);
             if (program == null) {

@@ -12,10 +12,10 @@ public final class CityListConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
-        List list = (List) o;
+    public void accept(Object result) {
+        List cities = (List) result;
         PhoneFragment.getCityAdapter(host).clear();
         PhoneFragment.getCityAdapter(host).add("城市");
-        PhoneFragment.getCityAdapter(host).addAll(list);
+        PhoneFragment.getCityAdapter(host).addAll(cities);
     }
 }

@@ -13,11 +13,9 @@ public final class CitySelectListener implements AdapterView.OnItemSelectedListe
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         PhoneFragment hostTemp = this.host;
-        Object item = PhoneFragment.getCityAdapter(hostTemp)
-                .getItem(position);
-        hostTemp.city = (String) item;
+        hostTemp.city = PhoneFragment.getCityAdapter(hostTemp).getItem(position);
         // The "城市" placeholder maps to an empty city, so readers of the field see no city instead
         // of the label text.
         if ("城市".equals(this.host.city)) {

@@ -16,7 +16,7 @@ public final class CitySelectedListener implements AdapterView.OnItemSelectedLis
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         String city = fragment.getCityAdapter().getItem(position);
         fragment.setCity("城市".equals(city) ? "" : city);
     }

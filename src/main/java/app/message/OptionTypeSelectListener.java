@@ -7,8 +7,6 @@ import android.widget.EditText;
 import app.res2.ResourceIds;
 import app.utils.LogUtils;
 
-import com.braravel.obdavex.data.model.OptionItem;
-
 public final class OptionTypeSelectListener implements AdapterView.OnItemSelectedListener {
     public final PhoneFragment host;
 
@@ -20,24 +18,23 @@ public final class OptionTypeSelectListener implements AdapterView.OnItemSelecte
      * Stores the selected option's id as the host's type before toggling the free-text type field.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         EditText typeInput;
-        int i;
-        int type = ((OptionItem) PhoneFragment.getTypeAdapter(this.host).getItem(position))
+        int visibility;
+        int type = PhoneFragment.getTypeAdapter(this.host).getItem(position)
                 .getId();
         this.host.type = type;
         PhoneFragment hostTemp = this.host;
         // type 777 shows the free-text type field
         if (hostTemp.type == 777) {
             typeInput = (EditText) hostTemp.findViewCached(ResourceIds.et_type);
-            i = 0;
+            visibility = View.VISIBLE;
         } else {
             typeInput = (EditText) hostTemp.findViewCached(ResourceIds.et_type);
-            // 8 is View.GONE and the 0 above is View.VISIBLE. Any type other than 777 hides the
-            // field.
-            i = 8;
+            // Any type other than 777 hides the field.
+            visibility = View.GONE;
         }
-        typeInput.setVisibility(i);
+        typeInput.setVisibility(visibility);
     }
 
     @Override

@@ -179,7 +179,7 @@ public final class PhoneFragment extends Fragment {
     }
 
     /** Loads the cities of the province just picked into the city spinner. */
-    public static void triggerLoadPrograms(PhoneFragment f) {
+    public static void loadCities(PhoneFragment f) {
         f.compositeDisposable.add(ObdaVexRepository.getInstance().getCityList(f.province).observeOn(AndroidSchedulers.mainThread()).subscribe(new CityListConsumer(f), ErrorReporter.INSTANCE));
     }
 

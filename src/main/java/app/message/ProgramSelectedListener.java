@@ -16,7 +16,7 @@ public final class ProgramSelectedListener implements AdapterView.OnItemSelected
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         fragment.setSelectedProgram(fragment.getProgramAdapter().getItem(position));
     }
 

@@ -8,7 +8,7 @@ public final class ProjectListErrorLogger<T> implements Consumer {
     public static final ProjectListErrorLogger INSTANCE = new ProjectListErrorLogger<>();
 
     @Override
-    public void accept(Object o) {
-        LogUtils.error((Throwable) o);
+    public void accept(Object error) {
+        LogUtils.error((Throwable) error);
     }
 }

@@ -12,10 +12,10 @@ public final class ProvinceListConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
-        List list = (List) o;
+    public void accept(Object result) {
+        List provinces = (List) result;
         PhoneFragment.getProvinceAdapter(host).clear();
         PhoneFragment.getProvinceAdapter(host).add("省份");
-        PhoneFragment.getProvinceAdapter(host).addAll(list);
+        PhoneFragment.getProvinceAdapter(host).addAll(provinces);
     }
 }

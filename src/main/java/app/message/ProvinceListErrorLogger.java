@@ -8,7 +8,7 @@ public final class ProvinceListErrorLogger<T> implements Consumer {
     public static final ProvinceListErrorLogger INSTANCE = new ProvinceListErrorLogger<>();
 
     @Override
-    public void accept(Object o) {
-        LogUtils.error((Throwable) o);
+    public void accept(Object error) {
+        LogUtils.error((Throwable) error);
     }
 }

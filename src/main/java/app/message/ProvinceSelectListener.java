@@ -13,11 +13,9 @@ public final class ProvinceSelectListener implements AdapterView.OnItemSelectedL
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         PhoneFragment hostTemp = this.host;
-        Object item = PhoneFragment.getProvinceAdapter(hostTemp)
-                .getItem(position);
-        hostTemp.province = (String) item;
+        hostTemp.province = PhoneFragment.getProvinceAdapter(hostTemp).getItem(position);
         hostTemp = this.host;
         // City is reset on every province change because the old city may not belong to the new
         // province.
@@ -30,7 +28,7 @@ public final class ProvinceSelectListener implements AdapterView.OnItemSelectedL
             PhoneFragment.getCityAdapter(hostTemp).clear();
             PhoneFragment.getCityAdapter(this.host).add("城市");
         } else {
-            PhoneFragment.triggerLoadPrograms(this.host);
+            PhoneFragment.loadCities(this.host);
         }
     }
 

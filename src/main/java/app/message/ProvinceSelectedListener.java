@@ -16,7 +16,7 @@ public final class ProvinceSelectedListener implements AdapterView.OnItemSelecte
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         String province = fragment.getProvinceAdapter().getItem(position);
         fragment.setCity("");
         if ("省份".equals(province)) {

@@ -21,14 +21,13 @@ public final class RhmListUpdater<T> implements Consumer<List<String>> {
     }
 
     @Override
-    public void accept(List<String> it) {
-        List list = it;
+    public void accept(List<String> ports) {
         // An empty list leaves only the placeholder, so the spinner never ends up with no entries.
-        if (!list.isEmpty()) {
-            LogUtils.logObject((Object) list);
+        if (!ports.isEmpty()) {
+            LogUtils.logObject(ports);
             PhoneFragment.getRhmAdapter(this.host).clear();
             PhoneFragment.getRhmAdapter(this.host).add("接收源端口");
-            PhoneFragment.getRhmAdapter(this.host).addAll(list);
+            PhoneFragment.getRhmAdapter(this.host).addAll(ports);
         } else {
             PhoneFragment.getRhmAdapter(this.host).clear();
             PhoneFragment.getRhmAdapter(this.host).add("接收源端口");

@@ -13,10 +13,9 @@ public final class RhmSelectListener implements AdapterView.OnItemSelectedListen
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         PhoneFragment hostTemp = this.host;
-        Object item = PhoneFragment.getRhmAdapter(hostTemp).getItem(position);
-        PhoneFragment.setChannel(hostTemp, (String) item);
+        PhoneFragment.setChannel(hostTemp, PhoneFragment.getRhmAdapter(hostTemp).getItem(position));
         // The "接收源端口" placeholder means no port, so the channel is stored as empty instead of the
         // label.
         if ("接收源端口".equals(PhoneFragment.getChannel(this.host))) {

@@ -17,7 +17,7 @@ public final class TypeSelectedListener implements AdapterView.OnItemSelectedLis
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         fragment.setCardType(fragment.getTypeAdapter().getItem(position).getId());
         fragment.findViewCached(ResourceIds.et_type).setVisibility(fragment.getCardType() == 777 ? View.VISIBLE : View.GONE);
     }

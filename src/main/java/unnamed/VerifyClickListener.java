@@ -33,10 +33,10 @@ public final class VerifyClickListener implements View.OnClickListener {
                 GetMessageFragment.appointPhone((GetMessageFragment) this.owner);
                 return;
             case 1:
-                GetMessageFragment.requestVerifyCode((GetMessageFragment) this.owner);
+                GetMessageFragment.releasePhone((GetMessageFragment) this.owner);
                 return;
             case 2:
-                GetMessageFragment.bindPhone((GetMessageFragment) this.owner);
+                GetMessageFragment.blacklistPhone((GetMessageFragment) this.owner);
                 return;
             case 3:
                 // kind 3 copies the phone text from et_phone.
@@ -74,10 +74,10 @@ public final class VerifyClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                GetMessageFragment.onSearchClick((GetMessageFragment) this.owner);
+                GetMessageFragment.openProgramAdd((GetMessageFragment) this.owner);
                 return;
             case 7:
-                GetMessageFragment.requestPhone((GetMessageFragment) this.owner);
+                GetMessageFragment.getPhone((GetMessageFragment) this.owner);
                 return;
             // Any kind outside 0 to 7 ends in a NullPointerException from throw null.
             default:

@@ -17,7 +17,7 @@ public final class CardSelectedListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        fragment.setExtra(fragment.getCardAdapter().getItem(position).getId());
+        fragment.setCarrierId(fragment.getCardAdapter().getItem(position).getId());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.message
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -33,7 +34,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import unnamed.VerifyClickListener as ViewClickListener
+import unnamed.VerifyClickListener
 
 class GetMessageFragment : Fragment() {
     lateinit var programAdapter: ArrayAdapter<Program>
@@ -43,8 +44,8 @@ class GetMessageFragment : Fragment() {
     lateinit var cardAdapter: ArrayAdapter<OptionItem>
     var selectedProgram: Program? = null
     var countdownDisposable: Disposable? = null
-    var cardType = 0
-    var extra = 0
+    var numberType = 0
+    var carrierId = 0
     lateinit var smsReceiver: BroadcastReceiver
     lateinit var compositeDisposable: CompositeDisposable
     var province = ""
@@ -73,17 +74,17 @@ class GetMessageFragment : Fragment() {
 
         // VerifyClickListener and the consumers of this package call these as statics.
         @JvmStatic fun appointPhone(f: GetMessageFragment) = f.appointPhone()
-        @JvmStatic fun requestVerifyCode(f: GetMessageFragment) = f.requestVerifyCode()
-        @JvmStatic fun bindPhone(f: GetMessageFragment) = f.blackPhone()
-        @JvmStatic fun requestPhone(f: GetMessageFragment) = f.getPhone()
-        @JvmStatic fun onSearchClick(f: GetMessageFragment) = f.openProgramAdd()
+        @JvmStatic fun releasePhone(f: GetMessageFragment) = f.releasePhone()
+        @JvmStatic fun blacklistPhone(f: GetMessageFragment) = f.blacklistPhone()
+        @JvmStatic fun getPhone(f: GetMessageFragment) = f.getPhone()
+        @JvmStatic fun openProgramAdd(f: GetMessageFragment) = f.openProgramAdd()
         @JvmStatic fun copyToClipboard(f: GetMessageFragment, text: String) = f.copyToClipboard(text)
         @JvmStatic fun getCaptcha(f: GetMessageFragment) = f.captcha
         @JvmStatic fun getProgram(f: GetMessageFragment) = f.selectedProgram
         @JvmStatic fun getCardAdapter(f: GetMessageFragment) = f.cardAdapter
         @JvmStatic fun getCityAdapter(f: GetMessageFragment) = f.cityAdapter
-        @JvmStatic fun triggerCountdown(f: GetMessageFragment) = f.startCountdown()
-        @JvmStatic fun resetMessage(f: GetMessageFragment) = f.clearMessage()
+        @JvmStatic fun startCountdown(f: GetMessageFragment) = f.startCountdown()
+        @JvmStatic fun clearMessage(f: GetMessageFragment) = f.clearMessage()
     }
 
     fun hasProgram(): Boolean {
@@ -109,11 +110,11 @@ class GetMessageFragment : Fragment() {
         startActivityForResult(intent, 1001)
     }
 
-    fun loadPhoneList() {
+    fun loadCityList() {
         ObdaVexRepository.getInstance().getCityList(province).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageCityListConsumer<List<String>>(this), ConnectErrorLogger.INSTANCE)
     }
 
-    fun loadCardTypes() {
+    fun loadPrograms() {
         ObdaVexRepository.getInstance().getProgram().observeOn(AndroidSchedulers.mainThread()).subscribe(CardTypesConsumer(this), ErrorReporter.INSTANCE)
     }
 
@@ -143,8 +144,8 @@ class GetMessageFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<TextView>(ResourceIds.center_title).text = getText(R.string.nav_get_message)
-        requireView().findViewById<ImageView>(ResourceIds.icon_left).visibility = 8
-        requireView().findViewById<Button>(ResourceIds.bt_search).setOnClickListener(ViewClickListener(6, this))
+        requireView().findViewById<ImageView>(ResourceIds.icon_left).visibility = View.GONE
+        requireView().findViewById<Button>(ResourceIds.bt_search).setOnClickListener(VerifyClickListener(6, this))
         programAdapter = ArrayAdapter(context!!, R.layout.item_simple_spinner_dropdown)
         requireView().findViewById<Spinner>(ResourceIds.sp_program).adapter = programAdapter
         requireView().findViewById<Spinner>(ResourceIds.sp_program).onItemSelectedListener = ProgramSelectedListener(this)
@@ -164,18 +165,18 @@ class GetMessageFragment : Fragment() {
         cityAdapter.add("城市")
         requireView().findViewById<Spinner>(ResourceIds.sp_city).onItemSelectedListener = CitySelectedListener(this)
         smsReceiver = YzmBroadcastReceiver(this)
-        requireView().findViewById<Button>(ResourceIds.btn_get_phone).setOnClickListener(ViewClickListener(7, this))
-        requireView().findViewById<Button>(ResourceIds.btn_appoint_phone).setOnClickListener(ViewClickListener(0, this))
-        requireView().findViewById<Button>(ResourceIds.btn_release_phone).setOnClickListener(ViewClickListener(1, this))
-        requireView().findViewById<Button>(ResourceIds.btn_black_phone).setOnClickListener(ViewClickListener(2, this))
-        requireView().findViewById<Button>(ResourceIds.btn_copy_phone).setOnClickListener(ViewClickListener(3, this))
-        requireView().findViewById<Button>(ResourceIds.btn_copy_yzm).setOnClickListener(ViewClickListener(4, this))
-        requireView().findViewById<Button>(ResourceIds.btn_play_yzm).setOnClickListener(ViewClickListener(5, this))
+        requireView().findViewById<Button>(ResourceIds.btn_get_phone).setOnClickListener(VerifyClickListener(7, this))
+        requireView().findViewById<Button>(ResourceIds.btn_appoint_phone).setOnClickListener(VerifyClickListener(0, this))
+        requireView().findViewById<Button>(ResourceIds.btn_release_phone).setOnClickListener(VerifyClickListener(1, this))
+        requireView().findViewById<Button>(ResourceIds.btn_black_phone).setOnClickListener(VerifyClickListener(2, this))
+        requireView().findViewById<Button>(ResourceIds.btn_copy_phone).setOnClickListener(VerifyClickListener(3, this))
+        requireView().findViewById<Button>(ResourceIds.btn_copy_yzm).setOnClickListener(VerifyClickListener(4, this))
+        requireView().findViewById<Button>(ResourceIds.btn_play_yzm).setOnClickListener(VerifyClickListener(5, this))
         val filter = IntentFilter()
         filter.addAction("com.obdavex.action.receive.result")
         filter.addAction("com.obdavex.action.receive.yzm")
         activity?.let { ContextCompat.registerReceiver(it, smsReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED) }
-        loadCardTypes()
+        loadPrograms()
         ObdaVexRepository.getInstance().obdaVexApi.getAreas().map { it.split(",") }.observeOn(AndroidSchedulers.mainThread()).subscribe(MessageProvinceListConsumer(this), ThrowableLogger.INSTANCE)
         ObdaVexRepository.getInstance().getOptionItems().observeOn(AndroidSchedulers.mainThread()).subscribe(CarrierListConsumer<OptionItemResponse>(this), ConnectErrorLogger.INSTANCE)
     }
@@ -185,7 +186,7 @@ class GetMessageFragment : Fragment() {
         if (requestCode != 1001) {
             return
         }
-        if (resultCode == 0 || data == null) {
+        if (resultCode == Activity.RESULT_CANCELED || data == null) {
             return
         }
         selectedProgram = data.getParcelableExtra<Program>("program")
@@ -222,25 +223,25 @@ class GetMessageFragment : Fragment() {
     fun getPhone() {
         if (hasProgram()) {
             requireView().findViewById<Button>(ResourceIds.btn_get_phone).isEnabled = false
-            var type = cardType
+            var type = numberType
             // 777 means the first three digits are taken from et_type
-            if (cardType == 777) {
+            if (numberType == 777) {
                 val prefix = requireView().findViewById<EditText>(ResourceIds.et_type).text.toString()
                 type = if (prefix.length == 3) Integer.valueOf(prefix) else 0
             }
-            val disposable = ObdaVexRepository.getInstance().getPhoneNumber(selectedProgram!!.pid, province, city, type, extra).observeOn(AndroidSchedulers.mainThread()).subscribe(GetPhoneConsumer(this), PhoneFetchErrorConsumer<Throwable>(this))
+            val disposable = ObdaVexRepository.getInstance().getPhoneNumber(selectedProgram!!.pid, province, city, type, carrierId).observeOn(AndroidSchedulers.mainThread()).subscribe(GetPhoneConsumer(this), PhoneFetchErrorConsumer<Throwable>(this))
             addDisposable(disposable)
         }
     }
 
-    fun blackPhone() {
+    fun blacklistPhone() {
         if (hasProgram()) {
             val disposable = ObdaVexRepository.getInstance().checkPhone(selectedProgram!!.pid, requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageBlacklistResultConsumer<String>(this), MessageBlacklistErrorConsumer<Throwable>(this))
             addDisposable(disposable)
         }
     }
 
-    fun requestVerifyCode() {
+    fun releasePhone() {
         if (hasProgram()) {
             val disposable = ObdaVexRepository.getInstance().queryPhone(requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(VerifyCodeConsumer(this), ReleaseErrorLogger.INSTANCE)
             addDisposable(disposable)

@@ -11,7 +11,7 @@ class GetPhoneConsumer(private val fragment: GetMessageFragment) : Consumer<Stri
     override fun accept(s: String) {
         PhoneResultConsumer<String>(fragment).accept(s)
         if (s.startsWith("hm=")) {
-            GetMessageFragment.triggerCountdown(fragment)
+            GetMessageFragment.startCountdown(fragment)
             YzmService.requestYzm(fragment.requireContext(), s.replace("hm=", ""), fragment.selectedProgram!!.pid)
         }
     }

@@ -52,7 +52,7 @@ public final class MessageBlacklistResultConsumer<T> implements Consumer<String>
                 throw new NullPointerException();
             }
             YzmService.stopYzm(context, et_phone, program.getPid());
-            GetMessageFragment.resetMessage(this.fragment);
+            GetMessageFragment.clearMessage(this.fragment);
         } else {
             // On failure only the message view is cleared. Both buttons keep their current state.
             ToastUtils.show("拉黑失败", new Object[0]);

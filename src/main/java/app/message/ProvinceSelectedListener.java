@@ -25,7 +25,7 @@ public final class ProvinceSelectedListener implements AdapterView.OnItemSelecte
             fragment.getCityAdapter().add("城市");
         } else {
             fragment.setProvince(province);
-            fragment.loadPhoneList();
+            fragment.loadCityList();
         }
     }
 

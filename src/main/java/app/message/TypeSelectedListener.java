@@ -18,8 +18,8 @@ public final class TypeSelectedListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        fragment.setCardType(fragment.getTypeAdapter().getItem(position).getId());
-        fragment.findViewCached(ResourceIds.et_type).setVisibility(fragment.getCardType() == 777 ? View.VISIBLE : View.GONE);
+        fragment.setNumberType(fragment.getTypeAdapter().getItem(position).getId());
+        fragment.findViewCached(ResourceIds.et_type).setVisibility(fragment.getNumberType() == 777 ? View.VISIBLE : View.GONE);
     }
 
     @Override

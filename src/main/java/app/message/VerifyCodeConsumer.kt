@@ -19,7 +19,7 @@ class VerifyCodeConsumer(private val fragment: GetMessageFragment) : Consumer<St
         // The two answers that ReleaseResultConsumer counts as done.
         if (s == "1" || s == "-2") {
             YzmService.stopYzm(fragment.requireContext(), phone, fragment.selectedProgram!!.pid)
-            GetMessageFragment.resetMessage(fragment)
+            GetMessageFragment.clearMessage(fragment)
             (fragment.findViewCached(ResourceIds.tv_yzm) as TextView).text = ""
             (fragment.findViewCached(ResourceIds.tv_message) as TextView).text = ""
         }

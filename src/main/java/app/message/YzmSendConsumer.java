@@ -32,7 +32,7 @@ public final class YzmSendConsumer<T> implements Consumer<String> {
             Button btn_appoint_phone = (Button) this.fragment.findViewCached(ResourceIds.btn_appoint_phone);
             btn_appoint_phone.setEnabled(true);
         } else {
-            GetMessageFragment.triggerCountdown(this.fragment);
+            GetMessageFragment.startCountdown(this.fragment);
             YzmService service = YzmService.Companion;
 
             Context context = this.fragment.getContext();

@@ -11,7 +11,7 @@ public final class ConnectErrorLogger<T> implements Consumer<Throwable> {
     public static final ConnectErrorLogger INSTANCE = new ConnectErrorLogger();
 
     @Override
-    public void accept(Throwable it) {
-        LogUtils.logError(it);
+    public void accept(Throwable throwable) {
+        LogUtils.logError(throwable);
     }
 }

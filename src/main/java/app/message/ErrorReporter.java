@@ -11,7 +11,7 @@ public final class ErrorReporter<T> implements Consumer<Throwable> {
     public static final ErrorReporter INSTANCE = new ErrorReporter();
 
     @Override
-    public void accept(Throwable it) {
-        LogUtils.logError(it);
+    public void accept(Throwable throwable) {
+        LogUtils.logError(throwable);
     }
 }

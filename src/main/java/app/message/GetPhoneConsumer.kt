@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer
  * the send tab; a number then waits for its code as an appointed one does.
  */
 class GetPhoneConsumer(private val fragment: GetMessageFragment) : Consumer<String> {
-    override fun accept(s: String) {
-        PhoneResultConsumer<String>(fragment).accept(s)
-        if (s.startsWith("hm=")) {
+    override fun accept(result: String) {
+        PhoneResultConsumer<String>(fragment).accept(result)
+        if (result.startsWith("hm=")) {
             GetMessageFragment.startCountdown(fragment)
-            YzmService.requestYzm(fragment.requireContext(), s.replace("hm=", ""), fragment.selectedProgram!!.pid)
+            YzmService.requestYzm(fragment.requireContext(), result.replace("hm=", ""), fragment.selectedProgram!!.pid)
         }
     }
 }

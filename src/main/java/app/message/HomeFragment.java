@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,10 +29,8 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ImageView imageView = (ImageView) findCachedView(ResourceIds.icon_left);
-        imageView.setVisibility(8);
-        TextView textView = (TextView) findCachedView(ResourceIds.center_title);
-        textView.setText(getText(R.string.nav_index));
+        findCachedView(ResourceIds.icon_left).setVisibility(View.GONE);
+        ((TextView) findCachedView(ResourceIds.center_title)).setText(getText(R.string.nav_index));
         IndexFuncAdapter indexFuncAdapter = new IndexFuncAdapter();
         RecyclerView recyclerView = (RecyclerView) findCachedView(ResourceIds.func_list);
         recyclerView.setAdapter(indexFuncAdapter);
@@ -47,18 +44,18 @@ public final class HomeFragment extends Fragment {
         return homeFragment;
     }
 
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            viewCache.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -20,8 +20,8 @@ public final class HomeMenuConsumer<T> implements Consumer {
     public final HomeFragment fragment;
 
     @Override
-    public void accept(Object o) {
-        IndexFunc indexFunc = (IndexFunc) o;
+    public void accept(Object item) {
+        IndexFunc indexFunc = (IndexFunc) item;
         switch (indexFunc.id) {
             case R.id.func_message_history:
                 fragment.startActivity(new Intent(fragment.getContext(), BillActivity.class));

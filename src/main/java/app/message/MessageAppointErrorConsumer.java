@@ -1,7 +1,5 @@
 package app.message;
 
-import android.widget.Button;
-
 import app.res2.ResourceIds;
 
 import io.reactivex.functions.Consumer;
@@ -18,7 +16,6 @@ public final class MessageAppointErrorConsumer<T> implements Consumer<Throwable>
 
     @Override
     public void accept(Throwable throwable) {
-        Button btn_appoint_phone = (Button) this.fragment.findViewCached(ResourceIds.btn_appoint_phone);
-        btn_appoint_phone.setEnabled(true);
+        this.fragment.findViewCached(ResourceIds.btn_appoint_phone).setEnabled(true);
     }
 }

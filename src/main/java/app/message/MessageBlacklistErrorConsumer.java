@@ -21,7 +21,6 @@ public final class MessageBlacklistErrorConsumer<T> implements Consumer<Throwabl
     @Override
     public void accept(Throwable throwable) {
         ToastUtils.show("拉黑失败", new Object[0]);
-        TextView tv_message = (TextView) this.fragment.findViewCached(ResourceIds.tv_message);
-        tv_message.setText("");
+        ((TextView) this.fragment.findViewCached(ResourceIds.tv_message)).setText("");
     }
 }

@@ -1,7 +1,6 @@
 package app.message;
 
 import android.content.Context;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,10 +25,10 @@ public final class MessageBlacklistResultConsumer<T> implements Consumer<String>
     }
 
     @Override
-    public void accept(String it) {
-        if ("1".equals(it)) {
+    public void accept(String result) {
+        if ("1".equals(result)) {
             ToastUtils.show("拉黑成功", new Object[0]);
-            String et_phone = ViewUtils.textOf((EditText) this.fragment.findViewCached(ResourceIds.et_phone), "et_phone");
+            String phone = ViewUtils.textOf((EditText) this.fragment.findViewCached(ResourceIds.et_phone), "et_phone");
             TextView textView;
             textView = (TextView) this.fragment.findViewCached(ResourceIds.tv_message);
             // On success the message, code and phone fields are cleared, and both request buttons
@@ -38,11 +37,8 @@ public final class MessageBlacklistResultConsumer<T> implements Consumer<String>
             textView = (TextView) this.fragment.findViewCached(ResourceIds.tv_yzm);
             textView.setText("");
             ((EditText) this.fragment.findViewCached(ResourceIds.et_phone)).setText("");
-            Button btnAppointPhone = (Button) this.fragment.findViewCached(ResourceIds.btn_appoint_phone);
-            btnAppointPhone.setEnabled(true);
-            Button btnGetPhone = (Button) this.fragment.findViewCached(ResourceIds.btn_get_phone);
-            btnGetPhone.setEnabled(true);
-            YzmService service = YzmService.Companion;
+            this.fragment.findViewCached(ResourceIds.btn_appoint_phone).setEnabled(true);
+            this.fragment.findViewCached(ResourceIds.btn_get_phone).setEnabled(true);
             Context context = this.fragment.getContext();
             if (context == null) {
                 throw new NullPointerException();
@@ -51,13 +47,12 @@ public final class MessageBlacklistResultConsumer<T> implements Consumer<String>
             if (program == null) {
                 throw new NullPointerException();
             }
-            YzmService.stopYzm(context, et_phone, program.getPid());
+            YzmService.stopYzm(context, phone, program.getPid());
             GetMessageFragment.clearMessage(this.fragment);
         } else {
             // On failure only the message view is cleared. Both buttons keep their current state.
             ToastUtils.show("拉黑失败", new Object[0]);
-            TextView tv_message = (TextView) this.fragment.findViewCached(ResourceIds.tv_message);
-            tv_message.setText("");
+            ((TextView) this.fragment.findViewCached(ResourceIds.tv_message)).setText("");
         }
     }
 }

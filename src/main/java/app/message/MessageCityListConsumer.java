@@ -12,10 +12,10 @@ public final class MessageCityListConsumer<T> implements Consumer<List<String>> 
     }
 
     @Override
-    public void accept(List<String> it) {
+    public void accept(List<String> cities) {
         // Rebuilt with the "城市" placeholder first. An empty list leaves only the placeholder.
         GetMessageFragment.getCityAdapter(this.fragment).clear();
         GetMessageFragment.getCityAdapter(this.fragment).add("城市");
-        GetMessageFragment.getCityAdapter(this.fragment).addAll(it);
+        GetMessageFragment.getCityAdapter(this.fragment).addAll(cities);
     }
 }

@@ -1,7 +1,5 @@
 package app.message;
 
-import android.widget.Button;
-
 import androidx.fragment.app.Fragment;
 
 import app.res2.ResourceIds;
@@ -13,14 +11,13 @@ import io.reactivex.functions.Consumer;
 public final class PhoneFetchErrorConsumer<T> implements Consumer {
     public final Fragment host;
 
-    public PhoneFetchErrorConsumer(Fragment phoneFragment) {
-        host = phoneFragment;
+    public PhoneFetchErrorConsumer(Fragment fragment) {
+        host = fragment;
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object error) {
         ToastUtils.show("获取手机号失败", new Object[0]);
-        Button button = (Button) host.requireView().findViewById(ResourceIds.btn_get_phone);
-        button.setEnabled(true);
+        host.requireView().findViewById(ResourceIds.btn_get_phone).setEnabled(true);
     }
 }

@@ -9,20 +9,20 @@ import app.utils.ToastUtils
 import io.reactivex.functions.Consumer
 
 class PhoneResultConsumer<T>(private val fragment: Fragment) : Consumer<T> {
-    override fun accept(o: T) {
-        val s = o as String
+    override fun accept(result: T) {
+        val response = result as String
         // A result prefixed with "hm=" carries the phone number; anything else is a status code
-        if (s.startsWith("hm=")) {
-            val hm = s.replace("hm=", "")
-            fragment.requireView().findViewById<EditText>(ResourceIds.et_phone).setText(hm)
+        if (response.startsWith("hm=")) {
+            val phone = response.replace("hm=", "")
+            fragment.requireView().findViewById<EditText>(ResourceIds.et_phone).setText(phone)
             return
         }
         val btnGetPhone = fragment.requireView().findViewById<Button>(ResourceIds.btn_get_phone)
         btnGetPhone.isEnabled = true
-        if (s == "0") {
+        if (response == "0") {
             (fragment.activity as BaseActivity).logout()
         } else {
-            when (s) {
+            when (response) {
                 "0" -> ToastUtils.show("请重新登录")
                 "-1" -> ToastUtils.show("当前没有合条件号码")
                 "-2" -> ToastUtils.show("提交取号任务超量，请释放占用号码")

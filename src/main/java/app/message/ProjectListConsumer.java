@@ -14,11 +14,11 @@ public final class ProjectListConsumer<T> implements Consumer<List<? extends Pro
     }
 
     @Override
-    public void accept(List<? extends Program> it) {
+    public void accept(List<? extends Program> programs) {
         // The placeholder program goes in first, so position 0 is always "请选择项目" and real projects
         // follow it.
         PhoneFragment.getProgramAdapter(this.host).clear();
         PhoneFragment.getProgramAdapter(this.host).add(new Program(0, 0, 0, "请选择项目", null, ""));
-        PhoneFragment.getProgramAdapter(this.host).addAll(it);
+        PhoneFragment.getProgramAdapter(this.host).addAll(programs);
     }
 }

@@ -1,6 +1,5 @@
 package app.message;
 
-import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -21,14 +20,14 @@ public final class ReleaseResultConsumer<T> implements Consumer<String> {
     }
 
     @Override
-    public void accept(String string) {
-        if (string != null) {
+    public void accept(String result) {
+        if (result != null) {
             // "1" and "-2" (hashes 49 and 1445) both count as done. They show different toasts,
             // but both break out to re-enable the buttons and clear the phone. Any other value
             // only shows the failure toast.
-            switch (string.hashCode()) {
+            switch (result.hashCode()) {
                 case 49:
-                    if (string.equals("1")) {
+                    if (result.equals("1")) {
                         ToastUtils.show("释放成功", new Object[0]);
                         break;
                     } else {
@@ -36,7 +35,7 @@ public final class ReleaseResultConsumer<T> implements Consumer<String> {
                         return;
                     }
                 case 1445:
-                    if (string.equals("-2")) {
+                    if (result.equals("-2")) {
                         ToastUtils.show("该号码已在黑名单", new Object[0]);
                         break;
                     } else {
@@ -47,10 +46,8 @@ public final class ReleaseResultConsumer<T> implements Consumer<String> {
                     ToastUtils.show("释放失败", new Object[0]);
                     return;
             }
-            Button btn_appoint_phone = (Button) this.host.requireView().findViewById(ResourceIds.btn_appoint_phone);
-            btn_appoint_phone.setEnabled(true);
-            btn_appoint_phone = (Button) this.host.requireView().findViewById(ResourceIds.btn_get_phone);
-            btn_appoint_phone.setEnabled(true);
+            this.host.requireView().findViewById(ResourceIds.btn_appoint_phone).setEnabled(true);
+            this.host.requireView().findViewById(ResourceIds.btn_get_phone).setEnabled(true);
             ((EditText) this.host.requireView().findViewById(ResourceIds.et_phone)).setText("");
             return;
         }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -63,13 +62,10 @@ public final class SelfFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        TextView textView = (TextView) findCachedView(ResourceIds.tv_username);
-        textView.setText(UserSession.Companion.getInstance().getAccount());
+        ((TextView) findCachedView(ResourceIds.tv_username)).setText(UserSession.Companion.getInstance().getAccount());
         ((LinearLayout) findCachedView(ResourceIds.recharge_layout)).setOnClickListener(new MenuClickListener(0, this));
-        ImageView imageView = (ImageView) findCachedView(ResourceIds.icon_left);
-        imageView.setVisibility(8);
-        TextView textView2 = (TextView) findCachedView(ResourceIds.center_title);
-        textView2.setText(getText(R.string.nav_self));
+        findCachedView(ResourceIds.icon_left).setVisibility(View.GONE);
+        ((TextView) findCachedView(ResourceIds.center_title)).setText(getText(R.string.nav_self));
         ((LinearLayout) findCachedView(ResourceIds.question_layout)).setOnClickListener(new MenuClickListener(1, this));
         ((LinearLayout) findCachedView(ResourceIds.help_layout)).setOnClickListener(new MenuClickListener(2, this));
         ((LinearLayout) findCachedView(ResourceIds.about_layout)).setOnClickListener(new MenuClickListener(3, this));
@@ -83,18 +79,18 @@ public final class SelfFragment extends Fragment {
         return selfFragment;
     }
 
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            viewCache.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -12,12 +12,12 @@ import io.reactivex.functions.Consumer
  * blacklist does.
  */
 class VerifyCodeConsumer(private val fragment: GetMessageFragment) : Consumer<String> {
-    override fun accept(s: String) {
+    override fun accept(result: String) {
         // Read before ReleaseResultConsumer clears the field.
         val phone = (fragment.findViewCached(ResourceIds.et_phone) as EditText).text.toString()
-        ReleaseResultConsumer<String>(fragment).accept(s)
+        ReleaseResultConsumer<String>(fragment).accept(result)
         // The two answers that ReleaseResultConsumer counts as done.
-        if (s == "1" || s == "-2") {
+        if (result == "1" || result == "-2") {
             YzmService.stopYzm(fragment.requireContext(), phone, fragment.selectedProgram!!.pid)
             GetMessageFragment.clearMessage(fragment)
             (fragment.findViewCached(ResourceIds.tv_yzm) as TextView).text = ""

@@ -1,7 +1,6 @@
 package app.message;
 
 import android.content.Context;
-import android.widget.Button;
 import android.widget.EditText;
 
 import app.program.store.Program;
@@ -26,15 +25,12 @@ public final class YzmSendConsumer<T> implements Consumer<String> {
     }
 
     @Override
-    public void accept(String it) {
+    public void accept(String code) {
         // Null also takes this branch because the constant is on the left of equals.
-        if (!"1".equals(it)) {
-            Button btn_appoint_phone = (Button) this.fragment.findViewCached(ResourceIds.btn_appoint_phone);
-            btn_appoint_phone.setEnabled(true);
+        if (!"1".equals(code)) {
+            this.fragment.findViewCached(ResourceIds.btn_appoint_phone).setEnabled(true);
         } else {
             GetMessageFragment.startCountdown(this.fragment);
-            YzmService service = YzmService.Companion;
-
             Context context = this.fragment.getContext();
 
             if (context == null) {
@@ -53,16 +49,16 @@ public final class YzmSendConsumer<T> implements Consumer<String> {
         // The nested switches match on String.hashCode, then call equals to rule out hash
         // collisions. A one-character code hashes to its char value: "0" is 48 and "1" is 49. A
         // success toast therefore follows the code request.
-        if (it != null) {
-            switch (it.hashCode()) {
+        if (code != null) {
+            switch (code.hashCode()) {
                 case 48:
-                    if (!it.equals("0")) {
+                    if (!code.equals("0")) {
                         return;
                     }
                     ToastUtils.show("请重新登录", new Object[0]);
                     return;
                 case 49:
-                    if (!it.equals("1")) {
+                    if (!code.equals("1")) {
                         return;
                     }
                     ToastUtils.show("指定成功", new Object[0]);
@@ -70,33 +66,33 @@ public final class YzmSendConsumer<T> implements Consumer<String> {
                 // A two-character code hashes to 45*31 plus the digit's char: "-1" is
                 // 1395+49=1444, up to "-5" at 1448.
                 default:
-                    switch (it.hashCode()) {
+                    switch (code.hashCode()) {
                         case 1444:
-                            if (!it.equals("-1")) {
+                            if (!code.equals("-1")) {
                                 return;
                             }
                             ToastUtils.show("指定失败", new Object[0]);
                             return;
                         case 1445:
-                            if (!it.equals("-2")) {
+                            if (!code.equals("-2")) {
                                 return;
                             }
                             ToastUtils.show("指定号码当前不在线", new Object[0]);
                             return;
                         case 1446:
-                            if (!it.equals("-3")) {
+                            if (!code.equals("-3")) {
                                 return;
                             }
                             ToastUtils.show("指定号码正在被锁定其他用户使用中", new Object[0]);
                             return;
                         case 1447:
-                            if (!it.equals("-4")) {
+                            if (!code.equals("-4")) {
                                 return;
                             }
                             ToastUtils.show("项目编码错误", new Object[0]);
                             return;
                         case 1448:
-                            if (!it.equals("-5")) {
+                            if (!code.equals("-5")) {
                                 return;
                             }
                             ToastUtils.show("指定号码已经在做该项目任务，不能同时重复同一个项目", new Object[0]);
@@ -104,27 +100,27 @@ public final class YzmSendConsumer<T> implements Consumer<String> {
                         // A three-character code hashes one step further: "-10" is
                         // 1444*31+48=44812, up to "-13" at 44815.
                         default:
-                            switch (it.hashCode()) {
+                            switch (code.hashCode()) {
                                 case 44812:
-                                    if (!it.equals("-10")) {
+                                    if (!code.equals("-10")) {
                                         return;
                                     }
                                     ToastUtils.show("该号码在云码库中检测到已经做过该项目任务", new Object[0]);
                                     return;
                                 case 44813:
-                                    if (!it.equals("-11")) {
+                                    if (!code.equals("-11")) {
                                         return;
                                     }
                                     ToastUtils.show("专属对接数据异常", new Object[0]);
                                     return;
                                 case 44814:
-                                    if (!it.equals("-12")) {
+                                    if (!code.equals("-12")) {
                                         return;
                                     }
                                     ToastUtils.show("该号码所属卡商已经标识不能做该项目任务了", new Object[0]);
                                     return;
                                 case 44815:
-                                    if (!it.equals("-13")) {
+                                    if (!code.equals("-13")) {
                                         return;
                                     }
                                     ToastUtils.show("系统已经禁止该卡商号码做该项目任务", new Object[0]);
@@ -132,15 +128,15 @@ public final class YzmSendConsumer<T> implements Consumer<String> {
                                 // "-8" and "-9" (1451 and 1452) are only reached after both
                                 // earlier groups miss.
                                 default:
-                                    switch (it.hashCode()) {
+                                    switch (code.hashCode()) {
                                         case 1451:
-                                            if (!it.equals("-8")) {
+                                            if (!code.equals("-8")) {
                                                 return;
                                             }
                                             ToastUtils.show("余额不足", new Object[0]);
                                             return;
                                         case 1452:
-                                            if (!it.equals("-9")) {
+                                            if (!code.equals("-9")) {
                                                 return;
                                             }
                                             ToastUtils.show("指定号码卡商已经标识不能做发送项目任务", new Object[0]);

@@ -36,16 +36,16 @@ public final class AccountActionListener implements View.OnClickListener {
                 return;
             case 3:
                 // Copies whatever et_phone holds at click time, including an empty string.
-                PhoneFragment getPhoneFragment = (PhoneFragment) this.owner;
-                EditText editText = (EditText) getPhoneFragment.findViewCached(ResourceIds.et_phone);
-                Intrinsics.checkExpressionValueIsNotNull(editText, "et_phone");
-                PhoneFragment.copyToClipboard(getPhoneFragment, editText.getText().toString());
+                PhoneFragment fragment = (PhoneFragment) this.owner;
+                EditText phoneInput = (EditText) fragment.findViewCached(ResourceIds.et_phone);
+                Intrinsics.checkExpressionValueIsNotNull(phoneInput, "et_phone");
+                PhoneFragment.copyToClipboard(fragment, phoneInput.getText().toString());
                 return;
             case 4:
                 PhoneFragment.sendMessage((PhoneFragment) this.owner);
                 return;
             case 5:
-                PhoneFragment.triggerOpenProgramAdd((PhoneFragment) this.owner);
+                PhoneFragment.openProgramSearch((PhoneFragment) this.owner);
                 return;
             case 6:
                 PhoneFragment.getPhone((PhoneFragment) this.owner);

@@ -22,14 +22,14 @@ public final class ElementCollector extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object stateObject, Object elementObject) {
         int kind = this.kind;
         // kind 1 is collectInto and kind 0 is restoreFrom; any other kind ends in a
         // NullPointerException from throw null.
         if (kind != 0) {
             if (kind == 1) {
-                State state = (State) obj;
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                State state = (State) stateObject;
+                CoroutineContext.Element element = (CoroutineContext.Element) elementObject;
                 // A null state or element is passed to Intrinsics.checkParameterIsNotNull with its
                 // name, then throw null.
                 if (state == null) {
@@ -45,28 +45,28 @@ public final class ElementCollector extends Lambda implements Function2 {
                     Object[] values = state.values;
                     // Stores at the current index and then moves it on, e.g. state.index = 2
                     // writes values[2] and leaves index = 3.
-                    int i = state.index;
-                    state.index = i + 1;
-                    values[i] = value;
+                    int slot = state.index;
+                    state.index = slot + 1;
+                    values[slot] = value;
                     return state;
                 }
             } else {
                 throw null;
             }
         } else {
-            State state2 = (State) obj;
-            CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
-            if (state2 == null) {
-                Intrinsics.checkParameterIsNotNull(state2, "state");
+            State state = (State) stateObject;
+            CoroutineContext.Element element = (CoroutineContext.Element) elementObject;
+            if (state == null) {
+                Intrinsics.checkParameterIsNotNull(state, "state");
                 throw null;
-            } else if (element2 == null) {
-                Intrinsics.checkParameterIsNotNull(element2, "element");
+            } else if (element == null) {
+                Intrinsics.checkParameterIsNotNull(element, "element");
                 throw null;
-            } else if (!(element2 instanceof ThreadContextElement)) {
-                return state2;
+            } else if (!(element instanceof ThreadContextElement)) {
+                return state;
             } else {
-                ((ThreadContextElement) element2).restoreThreadContext(state2.context, state2.values[state2.index++]);
-                return state2;
+                ((ThreadContextElement) element).restoreThreadContext(state.context, state.values[state.index++]);
+                return state;
             }
         }
     }

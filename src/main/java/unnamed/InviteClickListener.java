@@ -29,19 +29,18 @@ public final class InviteClickListener implements View.OnClickListener {
         int kind = this.kind;
         if (kind != 0) {
             if (kind == 1) {
-                PlatformActivity platformActivity = (PlatformActivity) this.owner;
-                PlatformActivity platformActivity2 = (PlatformActivity) this.owner;
-                platformActivity.startActivity(new Intent(platformActivity2, InviteListActivity.class));
+                PlatformActivity activity = (PlatformActivity) this.owner;
+                activity.startActivity(new Intent(activity, InviteListActivity.class));
             } else {
                 // Any kind other than 0 or 1 ends in a NullPointerException from throw null.
                 throw null;
             }
         } else {
-            PlatformActivity platformActivity3 = (PlatformActivity) this.owner;
+            PlatformActivity activity = (PlatformActivity) this.owner;
             // The link is taken from tv_link's current text, not from stored data.
-            TextView textView = (TextView) platformActivity3.findViewCached(ResourceIds.tv_link);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_link");
-            PlatformActivity.copyLink(platformActivity3, textView.getText().toString());
+            TextView linkView = (TextView) activity.findViewCached(ResourceIds.tv_link);
+            Intrinsics.checkExpressionValueIsNotNull(linkView, "tv_link");
+            PlatformActivity.copyLink(activity, linkView.getText().toString());
         }
     }
 }

@@ -26,14 +26,10 @@ public final class MoreInfoClickListener implements View.OnClickListener {
         int kind = this.kind;
         if (kind != 0) {
             if (kind == 1) {
-                LinearLayout linearLayout = (LinearLayout) ((RegisterActivity) this.owner).findViewCached(ResourceIds.more_info_layout);
-                Intrinsics.checkExpressionValueIsNotNull(linearLayout, "more_info_layout");
-                // Looks up the same view id again, so the visibility read and the visibility set
-                // act on one layout.
-                LinearLayout linearLayout2 = (LinearLayout) ((RegisterActivity) this.owner).findViewCached(ResourceIds.more_info_layout);
-                Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "more_info_layout");
+                LinearLayout moreInfoLayout = (LinearLayout) ((RegisterActivity) this.owner).findViewCached(ResourceIds.more_info_layout);
+                Intrinsics.checkExpressionValueIsNotNull(moreInfoLayout, "more_info_layout");
                 // toggle: visible becomes GONE, anything else becomes VISIBLE
-                linearLayout.setVisibility(linearLayout2.getVisibility() != 0 ? 0 : 8);
+                moreInfoLayout.setVisibility(moreInfoLayout.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
                 return;
             }
             // Any kind other than 0 or 1 ends in a NullPointerException from throw null.

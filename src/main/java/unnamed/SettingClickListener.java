@@ -35,10 +35,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 UserSession.Companion.getInstance().setAccount("");
                 ((SettingActivity) this.owner).stopService(new Intent((SettingActivity) this.owner, HeartService.class));
                 Intent intent = new Intent((SettingActivity) this.owner, LoginActivity.class);
-                // 268468224 is 0x10008000, i.e. FLAG_ACTIVITY_NEW_TASK (0x10000000) |
-                // FLAG_ACTIVITY_CLEAR_TASK (0x8000), so the existing task is cleared and
-                // LoginActivity is the only activity left.
-                intent.setFlags(268468224);
+                // The existing task is cleared, so LoginActivity is the only activity left.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ((SettingActivity) this.owner).startActivity(intent);
                 ((SettingActivity) this.owner).finish();
                 return;

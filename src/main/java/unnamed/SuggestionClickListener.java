@@ -26,9 +26,9 @@ public final class SuggestionClickListener implements View.OnClickListener {
     public final Object owner;
 
     
-    public SuggestionClickListener(int kind_, Object owner_) {
-        this.kind = kind_;
-        this.owner = owner_;
+    public SuggestionClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -39,25 +39,24 @@ public final class SuggestionClickListener implements View.OnClickListener {
         if (kind != 0) {
             if (kind == 1) {
                 ReportSuggestionActivity reportSuggestionActivity = (ReportSuggestionActivity) this.owner;
-                ReportSuggestionActivity reportSuggestionActivity2 = (ReportSuggestionActivity) this.owner;
-                reportSuggestionActivity.startActivity(new Intent(reportSuggestionActivity2, SuggestionListActivity.class));
+                reportSuggestionActivity.startActivity(new Intent(reportSuggestionActivity, SuggestionListActivity.class));
             } else {
                 throw null;
             }
         } else if (TextUtils.isEmpty(ReportSuggestionActivity.getSelectedType((ReportSuggestionActivity) this.owner))) {
             ToastUtils.show("请选择类型", new Object[0]);
         } else {
-            AppCompatEditText appCompatEditText = (AppCompatEditText) ((ReportSuggestionActivity) this.owner).findViewCached(ResourceIds.et_content);
-            Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_content");
-            String str = String.valueOf(appCompatEditText.getText());
+            AppCompatEditText contentInput = (AppCompatEditText) ((ReportSuggestionActivity) this.owner).findViewCached(ResourceIds.et_content);
+            Intrinsics.checkExpressionValueIsNotNull(contentInput, "et_content");
+            String content = String.valueOf(contentInput.getText());
             // Empty content shows its message and sends nothing.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(content)) {
                 ToastUtils.show("请填写内容", new Object[0]);
                 return;
             }
             // The selected type is read again here; the request result goes to
             // SubmitSuccessConsumer on success and SubmitErrorConsumer on error.
-            ObdaVexRepository.getInstance().addSuggestion(ReportSuggestionActivity.getSelectedType((ReportSuggestionActivity) this.owner), str).observeOn(AndroidSchedulers.mainThread())
+            ObdaVexRepository.getInstance().addSuggestion(ReportSuggestionActivity.getSelectedType((ReportSuggestionActivity) this.owner), content).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SubmitSuccessConsumer.INSTANCE, SubmitErrorConsumer.INSTANCE);
         }
     }

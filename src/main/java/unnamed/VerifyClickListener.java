@@ -40,26 +40,26 @@ public final class VerifyClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // kind 3 copies the phone text from et_phone.
-                GetMessageFragment getMessageFragment = (GetMessageFragment) this.owner;
-                EditText editText = (EditText) getMessageFragment.findViewCached(ResourceIds.et_phone);
-                Intrinsics.checkExpressionValueIsNotNull(editText, "et_phone");
-                GetMessageFragment.copyToClipboard(getMessageFragment, editText.getText().toString());
+                GetMessageFragment phoneHost = (GetMessageFragment) this.owner;
+                EditText phoneInput = (EditText) phoneHost.findViewCached(ResourceIds.et_phone);
+                Intrinsics.checkExpressionValueIsNotNull(phoneInput, "et_phone");
+                GetMessageFragment.copyToClipboard(phoneHost, phoneInput.getText().toString());
                 return;
             case 4:
                 // kind 4 copies the code text from tv_yzm rather than the et_phone field.
-                GetMessageFragment getMessageFragment2 = (GetMessageFragment) this.owner;
-                TextView textView = (TextView) getMessageFragment2.findViewCached(ResourceIds.tv_yzm);
-                Intrinsics.checkExpressionValueIsNotNull(textView, "tv_yzm");
-                GetMessageFragment.copyToClipboard(getMessageFragment2, textView.getText().toString());
+                GetMessageFragment codeHost = (GetMessageFragment) this.owner;
+                TextView codeView = (TextView) codeHost.findViewCached(ResourceIds.tv_yzm);
+                Intrinsics.checkExpressionValueIsNotNull(codeView, "tv_yzm");
+                GetMessageFragment.copyToClipboard(codeHost, codeView.getText().toString());
                 return;
             case 5:
                 // Plays the captcha value as a media source only when it is non-empty; an empty
                 // value makes the click do nothing.
                 if (!TextUtils.isEmpty(GetMessageFragment.getCaptcha((GetMessageFragment) this.owner))) {
                     MediaPlayer mediaPlayer = new MediaPlayer();
-                    GetMessageFragment getMessageFragment3 = (GetMessageFragment) this.owner;
+                    GetMessageFragment voiceHost = (GetMessageFragment) this.owner;
                     try {
-                        mediaPlayer.setDataSource(GetMessageFragment.getCaptcha(getMessageFragment3));
+                        mediaPlayer.setDataSource(GetMessageFragment.getCaptcha(voiceHost));
                         // Preparation is asynchronous, so playback is left to
                         // AutoStartPlayer.instance once the player reports it is prepared.
                         mediaPlayer.prepareAsync();

@@ -187,7 +187,7 @@ public final class PhoneFragment extends Fragment {
      * Opens the project search for the name typed in et_search, or the favourite list when none is
      * typed; onActivityResult takes the project either returns.
      */
-    public static void triggerOpenProgramAdd(PhoneFragment f) {
+    public static void openProgramSearch(PhoneFragment f) {
         String keyword = textOf(f, ResourceIds.et_search);
         Intent intent = new Intent(f.getContext(), TextUtils.isEmpty(keyword) ? ProgramActivity.class : ProgramAddActivity.class);
         intent.putExtra("query", keyword);

@@ -16,8 +16,8 @@ public final class CardSelectedListener implements AdapterView.OnItemSelectedLis
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-        fragment.setExtra(fragment.getCardAdapter().getItem(position).getId());
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        fragment.setCarrierId(fragment.getCardAdapter().getItem(position).getId());
     }
 
     @Override

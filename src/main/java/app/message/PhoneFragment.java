@@ -179,7 +179,7 @@ public final class PhoneFragment extends Fragment {
     }
 
     /** Loads the cities of the province just picked into the city spinner. */
-    public static void triggerLoadPrograms(PhoneFragment f) {
+    public static void loadCities(PhoneFragment f) {
         f.compositeDisposable.add(ObdaVexRepository.getInstance().getCityList(f.province).observeOn(AndroidSchedulers.mainThread()).subscribe(new CityListConsumer(f), ErrorReporter.INSTANCE));
     }
 
@@ -187,7 +187,7 @@ public final class PhoneFragment extends Fragment {
      * Opens the project search for the name typed in et_search, or the favourite list when none is
      * typed; onActivityResult takes the project either returns.
      */
-    public static void triggerOpenProgramAdd(PhoneFragment f) {
+    public static void openProgramSearch(PhoneFragment f) {
         String keyword = textOf(f, ResourceIds.et_search);
         Intent intent = new Intent(f.getContext(), TextUtils.isEmpty(keyword) ? ProgramActivity.class : ProgramAddActivity.class);
         intent.putExtra("query", keyword);

@@ -17,9 +17,9 @@ public final class TypeSelectedListener implements AdapterView.OnItemSelectedLis
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-        fragment.setCardType(fragment.getTypeAdapter().getItem(position).getId());
-        fragment.findViewCached(ResourceIds.et_type).setVisibility(fragment.getCardType() == 777 ? View.VISIBLE : View.GONE);
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        fragment.setNumberType(fragment.getTypeAdapter().getItem(position).getId());
+        fragment.findViewCached(ResourceIds.et_type).setVisibility(fragment.getNumberType() == 777 ? View.VISIBLE : View.GONE);
     }
 
     @Override

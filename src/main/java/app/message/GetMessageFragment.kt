@@ -115,7 +115,7 @@ class GetMessageFragment : Fragment() {
     }
 
     fun loadPrograms() {
-        ObdaVexRepository.getInstance().getProgram().observeOn(AndroidSchedulers.mainThread()).subscribe(CardTypesConsumer(this), ErrorReporter.INSTANCE)
+        ObdaVexRepository.getInstance().getProgram().observeOn(AndroidSchedulers.mainThread()).subscribe(ProgramListConsumer(this), ErrorReporter.INSTANCE)
     }
 
     // Ticks once a second for at most 600 seconds.
@@ -243,7 +243,7 @@ class GetMessageFragment : Fragment() {
 
     fun releasePhone() {
         if (hasProgram()) {
-            val disposable = ObdaVexRepository.getInstance().queryPhone(requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(VerifyCodeConsumer(this), ReleaseErrorLogger.INSTANCE)
+            val disposable = ObdaVexRepository.getInstance().queryPhone(requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageReleaseResultConsumer(this), ReleaseErrorLogger.INSTANCE)
             addDisposable(disposable)
         }
     }

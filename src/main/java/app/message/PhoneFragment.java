@@ -80,7 +80,7 @@ public final class PhoneFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) findViewCached(ResourceIds.center_title)).setText(getText(R.string.nav_send_message));
         findViewCached(ResourceIds.icon_left).setVisibility(View.GONE);
-        programAdapter = spinner(ResourceIds.sp_program, new CarrierSelectListener(this));
+        programAdapter = spinner(ResourceIds.sp_program, new ProgramSelectListener(this));
         rhmAdapter = spinner(ResourceIds.sp_rhm, new RhmSelectListener(this));
         rhmAdapter.add("接收源端口");
         cardAdapter = spinner(ResourceIds.sp_card, new CarrierIdSelectListener(this));

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * on the send tab; a release that frees the number also ends the wait for its code, as a
  * blacklist does.
  */
-class VerifyCodeConsumer(private val fragment: GetMessageFragment) : Consumer<String> {
+class MessageReleaseResultConsumer(private val fragment: GetMessageFragment) : Consumer<String> {
     override fun accept(result: String) {
         // Read before ReleaseResultConsumer clears the field.
         val phone = (fragment.findViewCached(ResourceIds.et_phone) as EditText).text.toString()

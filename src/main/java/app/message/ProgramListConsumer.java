@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer;
  * Fills the project spinner of the get-message tab with the account's projects, after the
  * "请选择项目" placeholder (pid 0).
  */
-public final class CardTypesConsumer implements Consumer<List<Program>> {
+public final class ProgramListConsumer implements Consumer<List<Program>> {
     public final GetMessageFragment fragment;
 
-    public CardTypesConsumer(GetMessageFragment fragment) {
+    public ProgramListConsumer(GetMessageFragment fragment) {
         this.fragment = fragment;
     }
 

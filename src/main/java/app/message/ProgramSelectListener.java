@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 import app.program.store.Program;
 import app.utils.LogUtils;
 
-public final class CarrierSelectListener implements AdapterView.OnItemSelectedListener {
+public final class ProgramSelectListener implements AdapterView.OnItemSelectedListener {
     public final PhoneFragment host;
 
-    public CarrierSelectListener(PhoneFragment host) {
+    public ProgramSelectListener(PhoneFragment host) {
         this.host = host;
     }
 

@@ -28,7 +28,6 @@ public abstract class BaseActivity extends AppCompatActivity
      */
     public final void addDisposable(Disposable disposable) {
 
-            CompositeDisposable compositeDisposable = this.compositeDisposable;
             compositeDisposable.add(disposable);
     }
 
@@ -46,8 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity
         IntentFilter filter = new IntentFilter();
         // The action string must match the one checked in LogoutReceiver.onReceive.
         filter.addAction("com.obdavex.action.logout");
-        BroadcastReceiver receiver = this.logoutReceiver;
-        this.registerReceiver(receiver, filter);
+        this.registerReceiver(logoutReceiver, filter);
     }
 
     /**
@@ -61,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity
         // The token is cleared before the session, and finish() runs last.
         UserSession.Companion.getInstance().setToken("");
         ToastUtils.show("登录过期，请重新登录", new Object[0]);
-        UserSession.Companion.getInstance().clearSession(((Context)this));
+        UserSession.Companion.getInstance().clearSession(this);
 
         // 关闭界面
         this.finish();
@@ -77,7 +75,6 @@ public abstract class BaseActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CompositeDisposable compositeDisposable = this.compositeDisposable;
         // Disposes every subscription added through addDisposable.
         compositeDisposable.dispose();
     }
@@ -85,8 +82,7 @@ public abstract class BaseActivity extends AppCompatActivity
     @Override
     public void onPause() {
         super.onPause();
-        BroadcastReceiver receiver = this.logoutReceiver;
-        this.unregisterReceiver(receiver);
+        this.unregisterReceiver(logoutReceiver);
     }
 
     /**

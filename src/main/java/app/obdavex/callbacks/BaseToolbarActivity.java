@@ -50,12 +50,11 @@ public abstract class BaseToolbarActivity extends BaseActivity
         // 布局左边是否要显示图标
         ImageView iconLeft = (ImageView)this.findViewCached(ResourceIds.icon_left);
         int visibility;
-        // 0 is View.VISIBLE and 8 is View.GONE; isLeftIconVisible is final and returns true, so
-        // the icon is always shown.
+        // isLeftIconVisible is final and returns true, so the icon is always shown.
         if (isLeftIconVisible()) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         iconLeft.setVisibility(visibility);
 

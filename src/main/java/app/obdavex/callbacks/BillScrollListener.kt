@@ -10,9 +10,9 @@ class BillScrollListener(private val activity: BillActivity) :
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Same cast and empty-list match as above, so loadMore can run repeatedly while the last
         // row is shown.
-        val l = recyclerView.layoutManager as LinearLayoutManager
+        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // Load more bills once the last item is visible
-        if (l.findLastVisibleItemPosition() == activity.adapter.itemCount - 1) {
+        if (layoutManager.findLastVisibleItemPosition() == activity.adapter.itemCount - 1) {
             BillActivity.loadMore(activity)
         }
     }

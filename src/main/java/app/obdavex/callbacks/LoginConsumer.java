@@ -1,7 +1,6 @@
 package app.obdavex.callbacks;
 
 import io.reactivex.functions.Consumer;
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.Toast;
@@ -46,8 +45,7 @@ public final class LoginConsumer<T> implements Consumer<String>
             Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
 
             // 转入主界面
-            Activity current = activity;
-            current.startActivity(new Intent(current, MainActivity.class));
+            activity.startActivity(new Intent(activity, MainActivity.class));
             // Finishing after startActivity leaves the main screen in place of this one.
             activity.finish();
         }

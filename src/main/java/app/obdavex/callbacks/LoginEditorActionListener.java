@@ -14,10 +14,10 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // IME_NULL covers Enter from a hardware keyboard, alongside the soft keyboard's Done
         // action; returning true consumes the event.
-        if (id == EditorInfo.IME_ACTION_DONE || id == EditorInfo.IME_NULL) {
+        if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL) {
             LoginActivity.handleSignIn(activity);
             return true;
         }

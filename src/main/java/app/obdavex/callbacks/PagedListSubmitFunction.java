@@ -37,8 +37,8 @@ public final class PagedListSubmitFunction extends FunctionReference implements 
      * Each emitted PagedList goes straight to the adapter; Unit is returned as Function1 requires.
      */
     @Override
-    public Unit invoke(Object p0) {
-        ((ProgramPagedAdapter) this.receiver).submitList((PagedList) p0);
+    public Unit invoke(Object pagedList) {
+        ((ProgramPagedAdapter) this.receiver).submitList((PagedList) pagedList);
         return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,7 @@ public final class ProgramAddMessageConsumer<T> implements Consumer<String>
     public void accept(final String message) {
 
         // Any result of 0 or more counts as success; any other message is passed on unchanged.
-        boolean contains = StringsKt.indexOf(message, "成功", 0, false) >= 0;
-        if(contains) {
+        if(StringsKt.indexOf(message, "成功", 0, false) >= 0) {
             ToastUtils.show("添加项目成功", new Object[0]);
         } else {
             ToastUtils.show(message, new Object[0]);

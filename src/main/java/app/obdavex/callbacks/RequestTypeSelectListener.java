@@ -23,9 +23,8 @@ public final class RequestTypeSelectListener implements AdapterView.OnItemSelect
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> parent, View view, int position, long viewId) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-            RequestProgramActivity activity = this.activity;
             Object item = adapter.getItem(position);
             // A null adapter item ends the method with a throw and the selection is left
             // unchanged.

@@ -36,10 +36,10 @@ public final class SaveProgramConsumer<T> implements Consumer<String>
         }
         // The stored row is a new Program built from the selected one's fields plus the session
         // username, not the selected object itself.
-        Program program2 = new Program(0, program.getPid(), program.getType(), program.getName(), program.getPrice(), username);
+        Program userProgram = new Program(0, program.getPid(), program.getType(), program.getName(), program.getPrice(), username);
         // Only one of the two callbacks runs: SaveSuccessAction on completion, SaveErrorConsumer
         // on error.
-        dao.insert(program2).subscribeOn(Schedulers.io())
+        dao.insert(userProgram).subscribeOn(Schedulers.io())
             .subscribe(new SaveSuccessAction(this), new SaveErrorConsumer(this));
 
     }

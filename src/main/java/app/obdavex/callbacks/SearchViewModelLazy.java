@@ -26,8 +26,7 @@ public final class SearchViewModelLazy extends Lambda<SearchProgramViewModel> im
         ViewModelProvider.Factory factory = new ViewModelFactory(this);
         // The provider is scoped to the activity, so get returns an existing instance if one is
         // stored and the factory is used only when none exists yet.
-        ViewModelProvider viewModelProviders = ViewModelProviders.of(this.activity, factory);
-        SearchProgramViewModel t = viewModelProviders.get(SearchProgramViewModel.class);
-        return t;
+        ViewModelProvider provider = ViewModelProviders.of(this.activity, factory);
+        return provider.get(SearchProgramViewModel.class);
     }
 }

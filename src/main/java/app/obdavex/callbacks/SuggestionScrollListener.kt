@@ -10,9 +10,9 @@ class SuggestionScrollListener(private val activity: SuggestionListActivity) :
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Any other layout manager fails this cast. An empty adapter also matches, since no
         // visible item gives -1 and 0 - 1 = -1.
-        val l = recyclerView.layoutManager as LinearLayoutManager
+        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // Load the next page once the last item is visible
-        if (l.findLastVisibleItemPosition() == activity.adapter.itemCount - 1) {
+        if (layoutManager.findLastVisibleItemPosition() == activity.adapter.itemCount - 1) {
             // Every scroll event that leaves the last row visible calls this again.
             SuggestionListActivity.loadMore(activity)
         }

@@ -1,7 +1,6 @@
 package app.obdavex.callbacks;
 
 import io.reactivex.functions.Consumer;
-import android.app.Activity;
 import android.content.Intent;
 
 import com.braravel.obdavex.ui.SettingActivity;
@@ -25,8 +24,7 @@ public final class UrlSettingOpenConsumer<T> implements Consumer<Integer>
         if (it != null && it == 6) {
 
             // 跳转进入URL设置界面
-            Activity current = activity;
-            current.startActivity(new Intent(current, UrlSettingActivity.class));
+            activity.startActivity(new Intent(activity, UrlSettingActivity.class));
         }
     }
 

@@ -22,14 +22,14 @@ public final class VersionCheckConsumer<T> implements Consumer<VersionInfo> {
 
     @Override
     public void accept(VersionInfo data) {
-        String applicationName = AppContext.getApplication().getPackageName();
+        String packageName = AppContext.getApplication().getPackageName();
 
         // The value stays -1 if the package name is blank or the lookup fails, so any server
         // versionCode of 0 or more then leads to an update.
         int versionCode = -1;
-        if (!StringsKt.isBlank(applicationName)) {
+        if (!StringsKt.isBlank(packageName)) {
             try {
-                PackageInfo packageInfo = AppContext.getApplication().getPackageManager().getPackageInfo(applicationName, 0);
+                PackageInfo packageInfo = AppContext.getApplication().getPackageManager().getPackageInfo(packageName, 0);
                 if (packageInfo != null) {
                     versionCode = packageInfo.versionCode;
                 }

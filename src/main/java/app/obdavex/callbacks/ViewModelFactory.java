@@ -27,8 +27,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory
             ProgramRepository programRepository = new ProgramRepository();
             // A class without that constructor fails here with NoSuchMethodException, which is
             // rethrown unwrapped.
-            T t = modelClass.getConstructor(Application.class, ProgramRepository.class).newInstance(this.viewModelLazy.activity.getApplication(), programRepository);
-            return t;
+            return modelClass.getConstructor(Application.class, ProgramRepository.class).newInstance(this.viewModelLazy.activity.getApplication(), programRepository);
         } catch (Throwable thrown) {
             // sneakyThrow never returns; the outer throw only tells the compiler that create ends
             // here.

@@ -14,18 +14,16 @@ public final class StringConverterFactory extends Converter.Factory {
     public static final MediaType TEXT_PLAIN = MediaType.parse("text/plain");
 
     @Override
-    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, Retrofit g) {
-        boolean isString = String.class.equals(type);
-        if (isString) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        if (String.class.equals(type)) {
             return StringRequestBodyConverter.INSTANCE;
         }
         return null;
     }
 
     @Override
-    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit g) {
-        boolean isString = String.class.equals(type);
-        if (isString) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        if (String.class.equals(type)) {
             return StringResponseBodyConverter.INSTANCE;
         }
         return null;

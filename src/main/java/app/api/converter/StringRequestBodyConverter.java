@@ -7,9 +7,9 @@ public final class StringRequestBodyConverter<F, T> implements Converter {
     public static final StringRequestBodyConverter INSTANCE;
 
     @Override
-    public Object convert(Object o) {
-        String str = (String) o;
-        return RequestBody.create(StringConverterFactory.getMediaType(), str);
+    public Object convert(Object value) {
+        String text = (String) value;
+        return RequestBody.create(StringConverterFactory.getMediaType(), text);
     }
 
     static {

@@ -9,8 +9,8 @@ public final class StringResponseBodyConverter<F, T> implements Converter {
     public static final StringResponseBodyConverter INSTANCE;
 
     @Override
-    public Object convert(Object o) throws IOException {
-        return ((ResponseBody) o).string();
+    public Object convert(Object value) throws IOException {
+        return ((ResponseBody) value).string();
     }
 
     static {

@@ -18,15 +18,15 @@ public final class AuthInterceptor implements Interceptor {
         Request request = chain.request();
         Request.Builder requestBuilder = request.newBuilder();
         Headers.Builder headersBuilder = request.headers().newBuilder();
-        String str = UserSession.Companion.getInstance().getToken();
+        String token = UserSession.Companion.getInstance().getToken();
         // the header is only added for a non-blank token
         boolean blank = true;
-        if (str != null) {
+        if (token != null) {
             int i = 0;
             while (true) {
-                if (i >= str.length()) {
+                if (i >= token.length()) {
                     break;
-                } else if (!Character.isWhitespace(str.charAt(i))) {
+                } else if (!Character.isWhitespace(token.charAt(i))) {
                     blank = false;
                     break;
                 } else {
@@ -35,10 +35,9 @@ public final class AuthInterceptor implements Interceptor {
             }
         }
         if (!blank) {
-            headersBuilder.add("Authorization", "Bearer " + str);
+            headersBuilder.add("Authorization", "Bearer " + token);
         }
         requestBuilder.headers(headersBuilder.build());
-        Response response = chain.proceed(requestBuilder.build());
-        return response;
+        return chain.proceed(requestBuilder.build());
     }
 }

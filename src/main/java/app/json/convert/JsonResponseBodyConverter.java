@@ -30,7 +30,6 @@ public final class JsonResponseBodyConverter<T> implements Converter {
     @Override
     public Object convert(Object value) throws IOException {
         ResponseBody responseBody = (ResponseBody) value;
-        Gson gson = this.gson;
         // reuse the body's cached reader, creating it on first use
         Reader reader = responseBody.charStream();
         JsonReader jsonReader = gson.newJsonReader(reader);

@@ -11,8 +11,8 @@ public final class BitmapCompressor<T, R> implements Function {
     public static final BitmapCompressor INSTANCE = new BitmapCompressor<>();
 
     @Override
-    public final Object apply(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final Object apply(Object value) {
+        Bitmap bitmap = (Bitmap) value;
         if (bitmap != null) {
             return ImageCache.Companion.getInstance().compress(bitmap);
         }

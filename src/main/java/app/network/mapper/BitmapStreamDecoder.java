@@ -11,14 +11,14 @@ public final class BitmapStreamDecoder<T, R> implements Function {
     public static final BitmapStreamDecoder INSTANCE = new BitmapStreamDecoder<>();
 
     @Override
-    public final Object apply(Object obj) {
-        ResponseBody p = (ResponseBody) obj;
-        if (p != null) {
-            try (ResponseBody body = p) {
+    public final Object apply(Object value) {
+        ResponseBody responseBody = (ResponseBody) value;
+        if (responseBody != null) {
+            try (ResponseBody body = responseBody) {
                 return BitmapFactory.decodeStream(body.byteStream());
             }
         }
-        Intrinsics.checkParameterIsNotNull(p, "it");
+        Intrinsics.checkParameterIsNotNull(responseBody, "it");
         throw null;
     }
 }

@@ -9,12 +9,12 @@ public final class NonEmptyPredicate<T> implements Predicate {
     public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate<>();
 
     @Override
-    public final boolean test(Object obj) {
-        String str = (String) obj;
-        if (str != null) {
-            return !TextUtils.isEmpty(str);
+    public final boolean test(Object value) {
+        String text = (String) value;
+        if (text != null) {
+            return !TextUtils.isEmpty(text);
         }
-        Intrinsics.checkParameterIsNotNull(str, "it");
+        Intrinsics.checkParameterIsNotNull(text, "it");
         throw null;
     }
 }

@@ -42,27 +42,27 @@ public final class ObdaVexRepository {
     public ApiService obdaVexApi;
     public AliPayApi payApi;
 
-    public final Observable<String> removeBlacklistNumber(int count, String phone) {
+    public final Observable<String> removeBlacklistNumber(int projectId, String phone) {
         if (phone == null) {
             Intrinsics.checkParameterIsNotNull(phone, "phone");
             throw null;
         }
-        HashMap hashMap = new HashMap();
+        HashMap params = new HashMap();
         String token = UserSession.Companion.getInstance().getToken();
         if (token != null) {
-            hashMap.put("token", token);
-            hashMap.put("xmid", count);
-            hashMap.put("hm", phone);
-            hashMap.put("op", 1);
-            hashMap.put("pk", "");
-            hashMap.put("rj", "");
-            return obdaVexApi.createPhoneNumber(hashMap);
+            params.put("token", token);
+            params.put("xmid", projectId);
+            params.put("hm", phone);
+            params.put("op", 1);
+            params.put("pk", "");
+            params.put("rj", "");
+            return obdaVexApi.createPhoneNumber(params);
         }
         Intrinsics.throwNpe();
         throw null;
     }
 
-    public final Observable<String> getPhoneNumber(int xmid, String province, String city, int lx, int ks) {
+    public final Observable<String> getPhoneNumber(int projectId, String province, String city, int lx, int ks) {
         if (province == null) {
             Intrinsics.checkParameterIsNotNull(province, "province");
             throw null;
@@ -71,19 +71,19 @@ public final class ObdaVexRepository {
             Intrinsics.checkParameterIsNotNull(city, "city");
             throw null;
         }
-        HashMap hashMap = new HashMap();
+        HashMap params = new HashMap();
         String token = UserSession.Companion.getInstance().getToken();
         if (token != null) {
-            hashMap.put("token", token);
-            hashMap.put("xmid", xmid);
-            hashMap.put("sl", 1);
-            hashMap.put("lx", lx);
-            hashMap.put("a1", province);
-            hashMap.put("a2", city);
-            hashMap.put("pk", "");
-            hashMap.put("rj", "");
-            hashMap.put("ks", ks);
-            return obdaVexApi.getPhoneNumber(hashMap);
+            params.put("token", token);
+            params.put("xmid", projectId);
+            params.put("sl", 1);
+            params.put("lx", lx);
+            params.put("a1", province);
+            params.put("a2", city);
+            params.put("pk", "");
+            params.put("rj", "");
+            params.put("ks", ks);
+            return obdaVexApi.getPhoneNumber(params);
         }
         Intrinsics.throwNpe();
         throw null;
@@ -150,27 +150,27 @@ public final class ObdaVexRepository {
             Intrinsics.checkParameterIsNotNull(ddlType, "ddlType");
             throw null;
         }
-        HashMap hashMap = new HashMap();
+        HashMap params = new HashMap();
         String token = UserSession.Companion.getInstance().getToken();
         if (token != null) {
-            hashMap.put("token", token);
-            hashMap.put("txtName", name);
-            hashMap.put("txtSl", count);
-            hashMap.put("txtWeb", url);
-            hashMap.put("txtYDext", ydext);
-            hashMap.put("txtDXext", dxext);
-            hashMap.put("txtLText", ltext);
-            hashMap.put("ddlLX", type);
-            hashMap.put("txtNR", content);
-            hashMap.put("txtSend", txtSend);
-            hashMap.put("txtBZ", txtBZ);
-            hashMap.put("txtExt", txtExt);
-            hashMap.put("txtLXR", txtLXR);
-            hashMap.put("txtMobile", txtMobile);
-            hashMap.put("txtQQ", txtQQ);
-            hashMap.put("txtWX", txtWX);
-            hashMap.put("ddlType", ddlType);
-            return obdaVexApi.addProject(hashMap);
+            params.put("token", token);
+            params.put("txtName", name);
+            params.put("txtSl", count);
+            params.put("txtWeb", url);
+            params.put("txtYDext", ydext);
+            params.put("txtDXext", dxext);
+            params.put("txtLText", ltext);
+            params.put("ddlLX", type);
+            params.put("txtNR", content);
+            params.put("txtSend", txtSend);
+            params.put("txtBZ", txtBZ);
+            params.put("txtExt", txtExt);
+            params.put("txtLXR", txtLXR);
+            params.put("txtMobile", txtMobile);
+            params.put("txtQQ", txtQQ);
+            params.put("txtWX", txtWX);
+            params.put("ddlType", ddlType);
+            return obdaVexApi.addProject(params);
         }
         Intrinsics.throwNpe();
         throw null;
@@ -198,8 +198,8 @@ public final class ObdaVexRepository {
         return cityList;
     }
 
-    public static final List parseProgramViaInstance(ObdaVexRepository obdaVexRepository, String str) {
-        return obdaVexRepository.parseProgramStr(str);
+    public static final List parseProgramViaInstance(ObdaVexRepository repository, String text) {
+        return repository.parseProgramStr(text);
     }
 
     public final Observable<OptionItemResponse> getOptionItems() {
@@ -212,7 +212,7 @@ public final class ObdaVexRepository {
         throw null;
     }
 
-    public final Observable<String> requestVerificationCode(String phone, int xmid) {
+    public final Observable<String> requestVerificationCode(String phone, int projectId) {
         if (phone == null) {
             Intrinsics.checkParameterIsNotNull(phone, "phone");
             throw null;
@@ -221,7 +221,7 @@ public final class ObdaVexRepository {
         int isAutoFree = UserSession.Companion.getInstance().prefs.getInt("isAutoFree", 0);
         ApiService api = this.obdaVexApi;
         if (token != null) {
-            return api.requestVerificationCode(phone, xmid, token, isAutoFree);
+            return api.requestVerificationCode(phone, projectId, token, isAutoFree);
         }
         Intrinsics.throwNpe();
         throw null;
@@ -236,19 +236,19 @@ public final class ObdaVexRepository {
             Intrinsics.checkParameterIsNotNull(content, "content");
             throw null;
         }
-        HashMap hashMap = new HashMap();
+        HashMap params = new HashMap();
         String token = UserSession.Companion.getInstance().getToken();
         if (token != null) {
-            hashMap.put("token", token);
-            hashMap.put("lx", type);
-            hashMap.put("nr", content);
-            return obdaVexApi.addSuggestion(hashMap);
+            params.put("token", token);
+            params.put("lx", type);
+            params.put("nr", content);
+            return obdaVexApi.addSuggestion(params);
         }
         Intrinsics.throwNpe();
         throw null;
     }
 
-    public final Observable<String> sendSms(int xmid, String phone, String message, String rhm) {
+    public final Observable<String> sendSms(int projectId, String phone, String message, String rhm) {
         if (phone == null) {
             Intrinsics.checkParameterIsNotNull(phone, "phone");
             throw null;
@@ -261,17 +261,17 @@ public final class ObdaVexRepository {
             Intrinsics.checkParameterIsNotNull(rhm, "rhm");
             throw null;
         }
-        HashMap hashMap = new HashMap();
+        HashMap params = new HashMap();
         String token = UserSession.Companion.getInstance().getToken();
         if (token != null) {
-            hashMap.put("token", token);
-            hashMap.put("xmid", xmid);
-            hashMap.put("hm", phone);
-            hashMap.put("nr", message);
-            hashMap.put("pk", "");
-            hashMap.put("rj", "");
-            hashMap.put("rhm", rhm);
-            return obdaVexApi.sendSms(hashMap);
+            params.put("token", token);
+            params.put("xmid", projectId);
+            params.put("hm", phone);
+            params.put("nr", message);
+            params.put("pk", "");
+            params.put("rj", "");
+            params.put("rhm", rhm);
+            return obdaVexApi.sendSms(params);
         }
         Intrinsics.throwNpe();
         throw null;
@@ -281,19 +281,19 @@ public final class ObdaVexRepository {
         return INSTANCE;
     }
 
-    public final Observable<String> addBlacklistNumber(int count, String phone) {
+    public final Observable<String> addBlacklistNumber(int projectId, String phone) {
         if (phone == null) {
             Intrinsics.checkParameterIsNotNull(phone, "phone");
             throw null;
         }
-        HashMap hashMap = new HashMap();
+        HashMap params = new HashMap();
         String token = UserSession.Companion.getInstance().getToken();
         if (token != null) {
-            hashMap.put("token", token);
-            hashMap.put("xmid", count);
-            hashMap.put("hm", phone);
-            hashMap.put("sf", 1);
-            return obdaVexApi.addBlacklistNumber(hashMap);
+            params.put("token", token);
+            params.put("xmid", projectId);
+            params.put("hm", phone);
+            params.put("sf", 1);
+            return obdaVexApi.addBlacklistNumber(params);
         }
         Intrinsics.throwNpe();
         throw null;
@@ -335,11 +335,11 @@ public final class ObdaVexRepository {
             if (apiScheduler != null) {
                 RxJava2CallAdapterFactory apiCallAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(apiScheduler);
                 apiBuilder.addCallAdapterFactory(apiCallAdapterFactory);
-                StringConverterFactory stringConverterFactory = new StringConverterFactory();
-                apiBuilder.addConverterFactory(stringConverterFactory);
-                Gson gson = new Gson();
-                JsonConverterFactory gsonConverterFactory = new JsonConverterFactory(gson);
-                apiBuilder.addConverterFactory(gsonConverterFactory);
+                StringConverterFactory apiStringConverterFactory = new StringConverterFactory();
+                apiBuilder.addConverterFactory(apiStringConverterFactory);
+                Gson apiGson = new Gson();
+                JsonConverterFactory apiJsonConverterFactory = new JsonConverterFactory(apiGson);
+                apiBuilder.addConverterFactory(apiJsonConverterFactory);
                 apiBuilder.client(client);
                 Retrofit retrofit = apiBuilder.build();
                 Retrofit.Builder payBuilder = new Retrofit.Builder();
@@ -348,19 +348,19 @@ public final class ObdaVexRepository {
                 if (payScheduler != null) {
                     RxJava2CallAdapterFactory payCallAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(payScheduler);
                     payBuilder.addCallAdapterFactory(payCallAdapterFactory);
-                    StringConverterFactory stringConverterFactory2 = new StringConverterFactory();
-                    payBuilder.addConverterFactory(stringConverterFactory2);
-                    Gson gson2 = new Gson();
-                    JsonConverterFactory gsonConverterFactory2 = new JsonConverterFactory(gson2);
-                    payBuilder.addConverterFactory(gsonConverterFactory2);
+                    StringConverterFactory payStringConverterFactory = new StringConverterFactory();
+                    payBuilder.addConverterFactory(payStringConverterFactory);
+                    Gson payGson = new Gson();
+                    JsonConverterFactory payJsonConverterFactory = new JsonConverterFactory(payGson);
+                    payBuilder.addConverterFactory(payJsonConverterFactory);
                     payBuilder.client(client);
                     Retrofit payRetrofit = payBuilder.build();
-                    Object api = retrofit.create(ApiService.class);
+                    ApiService api = retrofit.create(ApiService.class);
                     Intrinsics.checkExpressionValueIsNotNull(api, "retrofit.create(ObdaVexApi::class.java)");
-                    this.obdaVexApi = (ApiService) api;
-                    Object pay = payRetrofit.create(AliPayApi.class);
+                    this.obdaVexApi = api;
+                    AliPayApi pay = payRetrofit.create(AliPayApi.class);
                     Intrinsics.checkExpressionValueIsNotNull(pay, "payRetrofit.create(PayApi::class.java)");
-                    this.payApi = (AliPayApi) pay;
+                    this.payApi = pay;
                     return;
                 }
                 throw new NullPointerException("scheduler == null");
@@ -400,7 +400,7 @@ public final class ObdaVexRepository {
             Intrinsics.checkParameterIsNotNull(inviteCode, "inviteCode");
             throw null;
         }
-        Map<String, Object> hashMap = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         TelephonyManager telephonyManager = (TelephonyManager) AppContext.getApplication().getSystemService("phone");
         if (telephonyManager != null) {
             deviceId = telephonyManager.getDeviceId();
@@ -409,35 +409,35 @@ public final class ObdaVexRepository {
         if (deviceId == null) {
             deviceId = "";
         }
-        long currentTimeMillis = System.currentTimeMillis();
-        hashMap.put("username", name);
-        hashMap.put("password", password);
+        long timestamp = System.currentTimeMillis();
+        params.put("username", name);
+        params.put("password", password);
         Intrinsics.checkExpressionValueIsNotNull(deviceId, "imei");
-        hashMap.put("imsi", deviceId);
-        hashMap.put("timestamp", Long.valueOf(currentTimeMillis));
-        hashMap.put("qq", qq);
-        hashMap.put("email", mail);
-        hashMap.put("zfb", zfbAccount);
-        hashMap.put("zfbxm", zfbName);
-        hashMap.put("yqm", inviteCode);
+        params.put("imsi", deviceId);
+        params.put("timestamp", Long.valueOf(timestamp));
+        params.put("qq", qq);
+        params.put("email", mail);
+        params.put("zfb", zfbAccount);
+        params.put("zfbxm", zfbName);
+        params.put("yqm", inviteCode);
         // auth = md5(name + md5(imei + timestamp) + password)
-        String auth = Md5Hex.md5Hex(name + Md5Hex.md5Hex(deviceId + currentTimeMillis) + password);
+        String auth = Md5Hex.md5Hex(name + Md5Hex.md5Hex(deviceId + timestamp) + password);
         Intrinsics.checkExpressionValueIsNotNull(auth, "auth");
-        hashMap.put("auth", auth);
-        return obdaVexApi.registerUser(hashMap);
+        params.put("auth", auth);
+        return obdaVexApi.registerUser(params);
     }
 
     public final Observable<BillResponse> getBills(String time, int page) {
         if (time != null) {
-            HashMap hashMap = new HashMap();
+            HashMap params = new HashMap();
             String token = UserSession.Companion.getInstance().getToken();
             if (token != null) {
-                hashMap.put("token", token);
-                hashMap.put("IfTime", time);
-                hashMap.put("pc", Md5Hex.md5Hex(time + token));
-                hashMap.put("pg", Integer.valueOf(page));
-                hashMap.put("op", 0);
-                return obdaVexApi.getBills(hashMap);
+                params.put("token", token);
+                params.put("IfTime", time);
+                params.put("pc", Md5Hex.md5Hex(time + token));
+                params.put("pg", Integer.valueOf(page));
+                params.put("op", 0);
+                return obdaVexApi.getBills(params);
             }
             Intrinsics.throwNpe();
             throw null;
@@ -470,12 +470,12 @@ public final class ObdaVexRepository {
 
     public final Observable<String> addForgetNumber(String phone) {
         if (phone != null) {
-            HashMap hashMap = new HashMap();
+            HashMap params = new HashMap();
             String token = UserSession.Companion.getInstance().getToken();
             if (token != null) {
-                hashMap.put("token", token);
-                hashMap.put("hm", phone);
-                return obdaVexApi.checkPhoneNumber(hashMap);
+                params.put("token", token);
+                params.put("hm", phone);
+                return obdaVexApi.checkPhoneNumber(params);
             }
             Intrinsics.throwNpe();
             throw null;
@@ -486,39 +486,39 @@ public final class ObdaVexRepository {
 
     public final List<Program> parseProgramStr(String text) {
         List<String> items = StringsKt.split(text, new String[]{"|;|"}, false, 0);
-        List<Program> arrayList = new ArrayList<>();
-        for (String str : items) {
-            List datas = StringsKt.split(str, new String[]{"|,|"}, false, 0);
+        List<Program> programs = new ArrayList<>();
+        for (String item : items) {
+            List fields = StringsKt.split(item, new String[]{"|,|"}, false, 0);
             // Maps the direction label to the program type code; unknown labels count as receive.
-            int i = 1;
-            if (((String) datas.get(3)).equals("发送")) {
-                i = 3;
-            } else if (((String) datas.get(3)).equals("接收")) {
-                i = 1;
-            } else if (((String) datas.get(3)).equals("语音接收")) {
-                i = 2;
-            } else if (((String) datas.get(3)).equals("收发")) {
-                i = 0;
+            int type = 1;
+            if (((String) fields.get(3)).equals("发送")) {
+                type = 3;
+            } else if (((String) fields.get(3)).equals("接收")) {
+                type = 1;
+            } else if (((String) fields.get(3)).equals("语音接收")) {
+                type = 2;
+            } else if (((String) fields.get(3)).equals("收发")) {
+                type = 0;
             }
-            Integer valueOf = Integer.valueOf((String) datas.get(0));
-            Intrinsics.checkExpressionValueIsNotNull(valueOf, "Integer.valueOf(datas[0])");
-            arrayList.add(new Program(0, valueOf.intValue(), i, (String) datas.get(1), (String) datas.get(2), ""));
+            Integer pid = Integer.valueOf((String) fields.get(0));
+            Intrinsics.checkExpressionValueIsNotNull(pid, "Integer.valueOf(datas[0])");
+            programs.add(new Program(0, pid.intValue(), type, (String) fields.get(1), (String) fields.get(2), ""));
         }
-        return arrayList;
+        return programs;
     }
 
     /**
      * Appoints the given number for the project.
      */
-    public final Observable<String> queryNumberStatus(int xmid, String phone) {
-        return removeBlacklistNumber(xmid, phone);
+    public final Observable<String> queryNumberStatus(int projectId, String phone) {
+        return removeBlacklistNumber(projectId, phone);
     }
 
     /**
      * Blacklists the given number for the project.
      */
-    public final Observable<String> checkPhone(int xmid, String phone) {
-        return addBlacklistNumber(xmid, phone);
+    public final Observable<String> checkPhone(int projectId, String phone) {
+        return addBlacklistNumber(projectId, phone);
     }
 
     /**

@@ -11,13 +11,13 @@ public final class PipeListMapper<T, R> implements Function {
     public static final PipeListMapper INSTANCE = new PipeListMapper<>();
 
     @Override
-    public final Object apply(Object obj) {
-        String str = (String) obj;
-        if (str != null) {
-            List list = StringsKt.split(StringsKt.replace(str, "|", "", false), new String[]{","}, false, 0);
+    public final Object apply(Object value) {
+        String text = (String) value;
+        if (text != null) {
+            List list = StringsKt.split(StringsKt.replace(text, "|", "", false), new String[]{","}, false, 0);
             return Observable.fromIterable(list);
         }
-        Intrinsics.checkParameterIsNotNull(str, "it");
+        Intrinsics.checkParameterIsNotNull(text, "it");
         throw null;
     }
 }

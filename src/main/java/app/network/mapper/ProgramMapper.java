@@ -7,12 +7,12 @@ public final class ProgramMapper<T, R> implements Function {
     public final ObdaVexRepository repository;
 
     @Override
-    public final Object apply(Object obj) {
-        String str = (String) obj;
-        if (str != null) {
-            return ObdaVexRepository.parseProgramViaInstance(repository, str);
+    public final Object apply(Object value) {
+        String text = (String) value;
+        if (text != null) {
+            return ObdaVexRepository.parseProgramViaInstance(repository, text);
         }
-        Intrinsics.checkParameterIsNotNull(str, "it");
+        Intrinsics.checkParameterIsNotNull(text, "it");
         throw null;
     }
 

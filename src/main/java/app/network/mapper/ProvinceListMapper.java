@@ -8,12 +8,12 @@ public final class ProvinceListMapper<T, R> implements Function {
     public static final ProvinceListMapper INSTANCE = new ProvinceListMapper<>();
 
     @Override
-    public final Object apply(Object obj) {
-        String str = (String) obj;
-        if (str != null) {
-            return StringsKt.split(str, new String[]{","}, false, 0);
+    public final Object apply(Object value) {
+        String text = (String) value;
+        if (text != null) {
+            return StringsKt.split(text, new String[]{","}, false, 0);
         }
-        Intrinsics.checkParameterIsNotNull(str, "it");
+        Intrinsics.checkParameterIsNotNull(text, "it");
         throw null;
     }
 }

@@ -7,15 +7,15 @@ import io.reactivex.functions.Function;
 public final class CodeRequestMapper<T, R> implements Function<Long, Observable<String>> {
 
     public final String phone;
-    public final int type;
+    public final int pid;
 
-    public CodeRequestMapper(String phone, int type) {
+    public CodeRequestMapper(String phone, int pid) {
         this.phone = phone;
-        this.type = type;
+        this.pid = pid;
     }
 
     @Override
     public Observable<String> apply(Long it) {
-        return ObdaVexRepository.getInstance().requestVerificationCode(this.phone, this.type);
+        return ObdaVexRepository.getInstance().requestVerificationCode(this.phone, this.pid);
     }
 }

@@ -16,10 +16,10 @@ public final class LogoutConsumer<T> implements Consumer {
         // Only the value "0" logs out; null and other values do nothing.
         if (Intrinsics.areEqual(it, "0")) {
             UserSession.Companion.getInstance().setToken("");
-            Intent localIntent = new Intent();
-            localIntent.setAction("com.obdavex.action.logout");
+            Intent intent = new Intent();
+            intent.setAction("com.obdavex.action.logout");
             // Broadcast before stopping, while the service is still running.
-            service.sendBroadcast(localIntent);
+            service.sendBroadcast(intent);
             Disposable heartDisposable = service.getHeartDisposable();
             if (heartDisposable != null) {
                 // Stops the heartbeat so it does not run after the service stops.

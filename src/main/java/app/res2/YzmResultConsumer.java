@@ -12,43 +12,43 @@ import io.reactivex.functions.Consumer;
 public final class YzmResultConsumer<T> implements Consumer<String> {
     public final YzmService service;
     public final String phone;
-    public final int channel;
+    public final int pid;
 
-    public YzmResultConsumer(YzmService service, String phone, int channel) {
+    public YzmResultConsumer(YzmService service, String phone, int pid) {
         this.service = service;
         this.phone = phone;
-        this.channel = channel;
+        this.pid = pid;
     }
 
     @Override
-    public void accept(String s) {
-        String err = "";
-        if (!TextUtils.isEmpty(s) && !s.equals("1")) {
+    public void accept(String result) {
+        String error = "";
+        if (!TextUtils.isEmpty(result) && !result.equals("1")) {
             // results longer than four characters carry the code, shorter ones are error codes
-            if (s.length() > 4) {
-                LogUtils.logInfo(s);
-                YzmService.stopYzm(this.service, this.phone, this.channel);
-                YzmService.broadcastYzm(this.service, s);
+            if (result.length() > 4) {
+                LogUtils.logInfo(result);
+                YzmService.stopYzm(this.service, this.phone, this.pid);
+                YzmService.broadcastYzm(this.service, result);
             } else {
-                switch (s) {
+                switch (result) {
                     case "-1":
-                        err = "该号码已经已经被卡商注销。";
+                        error = "该号码已经已经被卡商注销。";
                         break;
                     case "-2":
-                        err = "业务已被取消，可重试重新操作语音验证";
+                        error = "业务已被取消，可重试重新操作语音验证";
                         break;
                     case "-3":
-                        err = "业务异常中止";
+                        error = "业务异常中止";
                         break;
                     case "-8":
-                        err = "余额不足扣费";
+                        error = "余额不足扣费";
                         break;
                     case "-9":
-                        err = "专属数据出错";
+                        error = "专属数据出错";
                         break;
                 }
-                YzmService.stopYzm(this.service, this.phone, this.channel);
-                YzmService.broadcastResult(this.service, err);
+                YzmService.stopYzm(this.service, this.phone, this.pid);
+                YzmService.broadcastResult(this.service, error);
             }
         }
     }

@@ -7,11 +7,11 @@ public class ApkPathPoster implements Runnable {
 
     public final VersionCheckCallback callback;
 
-    public final String file;
+    public final String downloadUrl;
 
-    public ApkPathPoster(VersionCheckCallback callback, String file) {
+    public ApkPathPoster(VersionCheckCallback callback, String downloadUrl) {
         this.callback = callback;
-        this.file = file;
+        this.downloadUrl = downloadUrl;
     }
 
     /**
@@ -19,7 +19,7 @@ public class ApkPathPoster implements Runnable {
      */
     @Override
     public void run() {
-        // file holds the raw response body text.
-        DownloadManager.handleResult(callback.updater, file);
+        // downloadUrl holds the raw response body text.
+        DownloadManager.handleResult(callback.updater, downloadUrl);
     }
 }

@@ -22,12 +22,12 @@ public final class SilentDownloader extends DownloadTaskBase {
     /**
      * 将给定的细节构造成一个任务
      *
-     * @param addr     下载地址
+     * @param url      下载地址
      * @param path     存放路径
      * @param callback 后置监听器
      */
-    public SilentDownloader(String addr, String path, DownloadListener callback) {
-        super(addr, path);
+    public SilentDownloader(String url, String path, DownloadListener callback) {
+        super(url, path);
         this.callback = callback;
     }
 

@@ -34,8 +34,8 @@ public class UpdateController {
         AppLogger.client().dispatcher().cancelAll();
         // The service is only stopped when both context and config are set.
         if (context != null && config != null) {
-            Intent it = new Intent(context, config.serviceClass);
-            context.stopService(it);
+            Intent intent = new Intent(context, config.serviceClass);
+            context.stopService(intent);
         }
         // Clearing both fields makes a second call skip stopService.
         context = null;

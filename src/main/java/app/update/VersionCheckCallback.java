@@ -29,17 +29,17 @@ public class VersionCheckCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response res) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         // Runs on an OkHttp background thread. Only successful responses are handed to the main
         // thread.
         // The response is closed on every path, a failed one too.
-        try (res) {
-            if (res.isSuccessful()) {
+        try (response) {
+            if (response.isSuccessful()) {
                 // string() reads the whole body and closes it. A read error is thrown out of
                 // string() and counts as a failed check.
-                String path = res.body().string();
+                String downloadUrl = response.body().string();
                 new Handler(Looper.getMainLooper())
-                        .post(new ApkPathPoster(this, path));
+                        .post(new ApkPathPoster(this, downloadUrl));
             }
             else
                 DownloadManager.onCheckFailed(updater);
@@ -49,7 +49,7 @@ public class VersionCheckCallback implements Callback {
     }
 
     @Override
-    public void onFailure(Call call, IOException ex) {
+    public void onFailure(Call call, IOException e) {
         DownloadManager.onCheckFailed(updater);
     }
 

@@ -22,29 +22,29 @@ public final class FileWriteTask implements Callable {
     @Override
     public Object call() {
         BufferedWriter writer = null;
-        boolean flag;
+        boolean success;
 
         try {
             // The true flag opens in append mode, so repeated tasks accumulate.
             writer = new BufferedWriter(new FileWriter(filePath, true));
             writer.write(content);
-            flag = true;
+            success = true;
         } catch (IOException e) {
             e.printStackTrace();
-            flag = false;
+            success = false;
         } finally {
             if (writer != null) {
                 try {
                     writer.close();
                 } catch (IOException closeException) {
                     closeException.printStackTrace();
-                    flag = false;
+                    success = false;
                 }
             }
         }
 
         // Boolean result reflects opening, writing and closing; closing flushes the buffered
         // content, so a failure there is a failed write too.
-        return flag;
+        return success;
     }
 }

@@ -11,14 +11,14 @@ public final class Md5Hex {
      * Returns 32 uppercase hex characters for the 16-byte MD5 digest, or null for an empty string;
      * a null argument throws NullPointerException.
      */
-    public static String md5Hex (String s) {
-        byte[] b = s.getBytes();
+    public static String md5Hex (String text) {
+        byte[] bytes = text.getBytes();
         byte[] hash = null;
-        if(b!= null && b.length >0) {
+        if(bytes!= null && bytes.length >0) {
             MessageDigest md;
             try {
                 md = MessageDigest.getInstance("MD5");
-                md.update(b);
+                md.update(bytes);
                 hash = md.digest();
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
@@ -28,16 +28,15 @@ public final class Md5Hex {
             return null;
         }
         // 把密文转换成十六进制的字符串形式
-        int j = hash.length;
-        char str[] = new char[j * 2];
-        int k = 0;
-        for (byte byte0 : hash) {
+        int length = hash.length;
+        char hexChars[] = new char[length * 2];
+        int index = 0;
+        for (byte value : hash) {
             // Shift binds before the mask, giving the high nibble of the sign-extended byte: -85
             // (0xAB) gives 0xA, then 0xB, printing "AB".
-            str[k++] = HEX_DIGITS[byte0 >>> 4 & 0xf];
-            str[k++] = HEX_DIGITS[byte0 & 0xf];
+            hexChars[index++] = HEX_DIGITS[value >>> 4 & 0xf];
+            hexChars[index++] = HEX_DIGITS[value & 0xf];
         }
-        String md5Result = new String(str);
-        return md5Result;
+        return new String(hexChars);
     }
 }

@@ -1,5 +1,6 @@
 package app.utils;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -50,18 +51,18 @@ public final class ToastShowTask implements Runnable {
         if (ToastUtils.backgroundResId != -1) {
             toastView.setBackgroundResource(ToastUtils.backgroundResId);
             // Transparent message background, so only the outer background shows.
-            tvMessage.setBackgroundColor(0);
+            tvMessage.setBackgroundColor(Color.TRANSPARENT);
         } else if (ToastUtils.backgroundColor != -16777217) {
-            Drawable tvToastBg = toastView.getBackground();
-            Drawable tvMessageBg = tvMessage.getBackground();
-            if (tvToastBg != null && tvMessageBg != null) {
+            Drawable toastBackground = toastView.getBackground();
+            Drawable messageBackground = tvMessage.getBackground();
+            if (toastBackground != null && messageBackground != null) {
                 // SRC_IN recolours the drawable but keeps its shape, such as rounded corners.
-                tvToastBg.setColorFilter(new PorterDuffColorFilter(ToastUtils.backgroundColor, PorterDuff.Mode.SRC_IN));
-                tvMessage.setBackgroundColor(0);
-            } else if (tvToastBg != null) {
-                tvToastBg.setColorFilter(new PorterDuffColorFilter(ToastUtils.backgroundColor, PorterDuff.Mode.SRC_IN));
-            } else if (tvMessageBg != null) {
-                tvMessageBg.setColorFilter(new PorterDuffColorFilter(ToastUtils.backgroundColor, PorterDuff.Mode.SRC_IN));
+                toastBackground.setColorFilter(new PorterDuffColorFilter(ToastUtils.backgroundColor, PorterDuff.Mode.SRC_IN));
+                tvMessage.setBackgroundColor(Color.TRANSPARENT);
+            } else if (toastBackground != null) {
+                toastBackground.setColorFilter(new PorterDuffColorFilter(ToastUtils.backgroundColor, PorterDuff.Mode.SRC_IN));
+            } else if (messageBackground != null) {
+                messageBackground.setColorFilter(new PorterDuffColorFilter(ToastUtils.backgroundColor, PorterDuff.Mode.SRC_IN));
             } else {
                 // No drawable to tint, so a plain colour fills the view.
                 toastView.setBackgroundColor(ToastUtils.backgroundColor);

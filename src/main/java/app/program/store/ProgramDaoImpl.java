@@ -24,21 +24,20 @@ public final class ProgramDaoImpl implements ProgramDao {
      */
     @Override
     public Completable insert(Program program) {
-        InsertProgramCallable insertProgramCallable = new InsertProgramCallable(this, program);
-        return Completable.fromCallable(insertProgramCallable);
+        return Completable.fromCallable(new InsertProgramCallable(this, program));
     }
 
     @Override
     public DataSource.Factory<Integer, Program> findByUsername(String username) {
         // Newest first, since ids only grow. A replaced (pid, username) row gets a new id and
         // moves to the top.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from programs where username=? order by id desc", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from programs where username=? order by id desc", 1);
         // A null username binds SQL NULL, and username=NULL matches no row.
         if (username == null) {
-            acquire.bindNull(1);
+            query.bindNull(1);
         } else {
-            acquire.bindString(1, username);
+            query.bindString(1, username);
         }
-        return new ProgramDataSourceFactory(this, acquire);
+        return new ProgramDataSourceFactory(this, query);
     }
 }

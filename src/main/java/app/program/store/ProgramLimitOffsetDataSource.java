@@ -19,19 +19,19 @@ public class ProgramLimitOffsetDataSource extends LimitOffsetDataSource<Program>
     public List<Program> convertRows(Cursor cursor) {
         // Columns are looked up by name, so the mapping does not depend on the column order of
         // select *. A missing column throws.
-        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "pid");
-        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "price");
-        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int pidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pid");
+        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+        int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
         // Sized to the rows in this cursor, one page.
-        List<Program> arrayList = new ArrayList<>(cursor.getCount());
+        List<Program> programs = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             // Arguments follow Program's constructor order. name and price may be null; username
             // is NOT NULL in the table.
-            arrayList.add(new Program(cursor.getInt(columnIndexOrThrow), cursor.getInt(columnIndexOrThrow2), cursor.getInt(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), cursor.getString(columnIndexOrThrow5), cursor.getString(columnIndexOrThrow6)));
+            programs.add(new Program(cursor.getInt(idIndex), cursor.getInt(pidIndex), cursor.getInt(typeIndex), cursor.getString(nameIndex), cursor.getString(priceIndex), cursor.getString(usernameIndex)));
         }
-        return arrayList;
+        return programs;
     }
 }

@@ -1,6 +1,5 @@
 package app.program.store;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -16,10 +15,10 @@ public class ProgramOpenHelperDelegate extends RoomOpenHelper.Delegate {
     public final ProgramDb_Impl db;
 
     /**
-     * i is handed to the delegate as the schema version.
+     * version is handed to the delegate as the schema version.
      */
-    public ProgramOpenHelperDelegate(ProgramDb_Impl programDb_Impl, int i) {
-        super(i);
+    public ProgramOpenHelperDelegate(ProgramDb_Impl programDb_Impl, int version) {
+        super(version);
         this.db = programDb_Impl;
     }
 
@@ -47,7 +46,7 @@ public class ProgramOpenHelperDelegate extends RoomOpenHelper.Delegate {
             int size = ProgramDb_Impl.db$getCallbacks(this.db).size();
 
             for (int i = 0; i < size; ++i) {
-                ((RoomDatabase.Callback) ProgramDb_Impl.db$getCallbacks(this.db).get(i)).onCreate(database);
+                ProgramDb_Impl.db$getCallbacks(this.db).get(i).onCreate(database);
             }
         }
 
@@ -62,7 +61,7 @@ public class ProgramOpenHelperDelegate extends RoomOpenHelper.Delegate {
             int size = ProgramDb_Impl.db$getCallbacks(this.db).size();
 
             for(int i = 0; i < size; ++i) {
-                ((RoomDatabase.Callback)ProgramDb_Impl.db$getCallbacks(this.db).get(i)).onOpen(database);
+                ProgramDb_Impl.db$getCallbacks(this.db).get(i).onOpen(database);
             }
         }
 
@@ -75,7 +74,7 @@ public class ProgramOpenHelperDelegate extends RoomOpenHelper.Delegate {
     public void onPostMigrate(SupportSQLiteDatabase database) {
     }
 
-    public void validateMigration(SupportSQLiteDatabase db) {
+    public void validateMigration(SupportSQLiteDatabase database) {
         HashMap<String, TableInfo.Column> _columnsPrograms = new HashMap<>(6);
         // Arguments are name, type, not-null, primary key position; only id has position 1.
         _columnsPrograms.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
@@ -88,7 +87,7 @@ public class ProgramOpenHelperDelegate extends RoomOpenHelper.Delegate {
         HashSet<TableInfo.Index> _indicesPrograms = new HashSet<>(1);
         _indicesPrograms.add(new TableInfo.Index("index_programs_pid_username", true, Arrays.asList("pid", "username")));
         TableInfo _infoPrograms = new TableInfo("programs", _columnsPrograms, _foreignKeysPrograms, _indicesPrograms);
-        TableInfo _existingPrograms = TableInfo.read(db, "programs");
+        TableInfo _existingPrograms = TableInfo.read(database, "programs");
         // Any difference in columns, nullability, indices or foreign keys stops the open,
         // reporting the expected and found shapes.
         if (!_infoPrograms.equals(_existingPrograms)) {

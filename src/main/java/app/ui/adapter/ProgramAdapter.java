@@ -28,7 +28,7 @@ public final class ProgramAdapter extends ListAdapter<Program, ProgramViewHolder
      * The int parameter is the view type from RecyclerView; it is unused because every row uses
      * one holder type.
      */
-    public ProgramViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public ProgramViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ProgramViewHolder(parent);
     }
 

@@ -25,7 +25,7 @@ public abstract class DownloadTaskBase implements Callback {
     /**
      * 下载地址
      */
-    public final String addr;
+    public final String url;
 
     /**
      * 存放路径
@@ -39,8 +39,8 @@ public abstract class DownloadTaskBase implements Callback {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public DownloadTaskBase(String addr, String path) {
-        this.addr = addr;
+    public DownloadTaskBase(String url, String path) {
+        this.url = url;
         this.path = path;
     }
 
@@ -54,7 +54,7 @@ public abstract class DownloadTaskBase implements Callback {
      * 用共享的客户端发起下载，UpdateController.stopAll 可以取消它
      */
     public void start() {
-        AppLogger.client().newCall(new Request.Builder().url(addr).build()).enqueue(this);
+        AppLogger.client().newCall(new Request.Builder().url(url).build()).enqueue(this);
     }
 
     @Override

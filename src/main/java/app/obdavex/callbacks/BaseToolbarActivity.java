@@ -59,9 +59,8 @@ public abstract class BaseToolbarActivity extends BaseActivity
         iconLeft.setVisibility(visibility);
 
         // 接下来是点击事件的处理，只处理左边返回按钮
-        ImageView backIcon = (ImageView)this.findViewCached(ResourceIds.icon_left);
         // The back listener is attached whatever the icon's visibility.
-        backIcon.setOnClickListener(new BackClickListener(this));
+        iconLeft.setOnClickListener(new BackClickListener(this));
     }
 
     /**

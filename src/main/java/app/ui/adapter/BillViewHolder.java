@@ -17,11 +17,11 @@ public final class BillViewHolder extends RecyclerView.ViewHolder {
      * Field initializers run after super() has set itemView, so these lookups search the inflated
      * bill_item layout.
      */
-    public final TextView phoneView = (TextView)this.itemView.findViewById(R.id.tv_phone);
+    public final TextView phoneView = this.itemView.findViewById(R.id.tv_phone);
 
-    public final TextView codeView = (TextView)this.itemView.findViewById(R.id.tv_code);
+    public final TextView codeView = this.itemView.findViewById(R.id.tv_code);
 
-    public final TextView moneyView = (TextView)this.itemView.findViewById(R.id.tv_money);
+    public final TextView moneyView = this.itemView.findViewById(R.id.tv_money);
 
     public BillViewHolder(ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row itself; parent still

@@ -21,7 +21,7 @@ public final class IndexFuncViewHolder extends RecyclerView.ViewHolder {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.index_func_item, parent, false));
         // These lookups run after super(), so itemView is set; the ids must exist in
         // index_func_item.
-        this.nameView = (TextView)this.itemView.findViewById(R.id.func_name);
-        this.iconView = (ImageView)this.itemView.findViewById(R.id.func_icon);
+        this.nameView = this.itemView.findViewById(R.id.func_name);
+        this.iconView = this.itemView.findViewById(R.id.func_icon);
     }
 }

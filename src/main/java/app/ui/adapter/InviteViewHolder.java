@@ -17,13 +17,13 @@ public final class InviteViewHolder extends RecyclerView.ViewHolder {
      * These initializers run after super() has set itemView, so the lookups search the inflated
      * invite_item layout.
      */
-    public final TextView nameView = (TextView)this.itemView.findViewById(R.id.tv_name);
+    public final TextView nameView = this.itemView.findViewById(R.id.tv_name);
 
-    public final TextView timeView = (TextView)this.itemView.findViewById(R.id.tv_time);
+    public final TextView timeView = this.itemView.findViewById(R.id.tv_time);
 
-    public final TextView moneyView = (TextView)this.itemView.findViewById(R.id.tv_money);
+    public final TextView moneyView = this.itemView.findViewById(R.id.tv_money);
 
-    public final TextView stateView = (TextView)this.itemView.findViewById(R.id.tv_state);
+    public final TextView stateView = this.itemView.findViewById(R.id.tv_state);
 
     public InviteViewHolder(ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row; parent supplies the layout

@@ -15,6 +15,6 @@ public final class ProgramPagedViewHolder extends RecyclerView.ViewHolder {
         // Shares the program_item layout with ProgramViewHolder, so both Program lists render
         // alike.
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.program_item, parent, false));
-        this.nameView = (TextView)this.itemView.findViewById(R.id.program_name);
+        this.nameView = this.itemView.findViewById(R.id.program_name);
     }
 }

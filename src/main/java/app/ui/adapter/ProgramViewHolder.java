@@ -14,6 +14,6 @@ public final class ProgramViewHolder extends RecyclerView.ViewHolder {
     public ProgramViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.program_item, parent, false));
         // The lookup runs after super(), so itemView already holds the inflated program_item.
-        this.nameView = (TextView)this.itemView.findViewById(R.id.program_name);
+        this.nameView = this.itemView.findViewById(R.id.program_name);
     }
 }

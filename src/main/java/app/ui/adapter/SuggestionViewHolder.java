@@ -21,8 +21,8 @@ public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.suggestion_item, parent, false));
         // These lookups come after super(), so itemView is set; each id must exist in
         // suggestion_item.
-        this.contentView = (TextView)this.itemView.findViewById(R.id.tv_content);
-        this.timeView = (TextView)this.itemView.findViewById(R.id.tv_time);
-        this.replyView = (TextView)this.itemView.findViewById(R.id.tv_reply);
+        this.contentView = this.itemView.findViewById(R.id.tv_content);
+        this.timeView = this.itemView.findViewById(R.id.tv_time);
+        this.replyView = this.itemView.findViewById(R.id.tv_reply);
     }
 }

@@ -28,16 +28,16 @@ public final class BillDateClickListener implements View.OnClickListener
         // 显示一个日期选择对话框
         // The parts are read as year, month and day at indices 0 to 2; each must parse as an int,
         // or Integer.valueOf throws NumberFormatException.
-        List times = StringsKt.split(BillActivity.getTime(activity), new String[]{"-"}, false, 0);
+        List parts = StringsKt.split(BillActivity.getTime(activity), new String[]{"-"}, false, 0);
 
-        BillDateSelectCallback cb = new BillDateSelectCallback(this);
+        BillDateSelectCallback callback = new BillDateSelectCallback(this);
 
         // "2021-05-10" gives year = 2021, month = 5 and day = 10.
-        int year = Integer.valueOf((String)times.get(0));
-        int month = Integer.valueOf((String)times.get(1));
-        int day = Integer.valueOf((String)times.get(2));
+        int year = Integer.valueOf((String)parts.get(0));
+        int month = Integer.valueOf((String)parts.get(1));
+        int day = Integer.valueOf((String)parts.get(2));
         // The dialog counts months from 0; the earliest date offered is 2019-01-01.
-        DatePickerDialog dialog = new DatePickerDialog(activity, cb, year, month - 1, day);
+        DatePickerDialog dialog = new DatePickerDialog(activity, callback, year, month - 1, day);
         dialog.getDatePicker().setMinDate(new GregorianCalendar(2019, 0, 1).getTimeInMillis());
         dialog.show();
     }

@@ -18,8 +18,7 @@ public final class ProgramPagedClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         PublishSubject<Program> clickSubject = ProgramPagedAdapter.getClickSubject(this.adapter);
-        Program program = ProgramPagedAdapter.getProgramAt(this.adapter, this.holder.getBindingAdapterPosition());
-        clickSubject.onNext(program);
+        clickSubject.onNext(ProgramPagedAdapter.getProgramAt(this.adapter, this.holder.getBindingAdapterPosition()));
     }
 
     public ProgramPagedClickListener(ProgramPagedAdapter adapter, RecyclerView.ViewHolder holder) {

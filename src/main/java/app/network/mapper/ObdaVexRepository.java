@@ -42,7 +42,7 @@ public final class ObdaVexRepository {
     public ApiService obdaVexApi;
     public AliPayApi payApi;
 
-    public final Observable<String> removeBlacklistNumber(int projectId, String phone) {
+    public final Observable<String> appointNumber(int projectId, String phone) {
         if (phone == null) {
             Intrinsics.checkParameterIsNotNull(phone, "phone");
             throw null;
@@ -511,7 +511,7 @@ public final class ObdaVexRepository {
      * Appoints the given number for the project.
      */
     public final Observable<String> queryNumberStatus(int projectId, String phone) {
-        return removeBlacklistNumber(projectId, phone);
+        return appointNumber(projectId, phone);
     }
 
     /**

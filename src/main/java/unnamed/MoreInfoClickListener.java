@@ -35,6 +35,6 @@ public final class MoreInfoClickListener implements View.OnClickListener {
             // Any kind other than 0 or 1 ends in a NullPointerException from throw null.
             throw null;
         }
-        RegisterActivity.access$submitRegistration((RegisterActivity) this.owner);
+        ((RegisterActivity) this.owner).submitRegistration();
     }
 }

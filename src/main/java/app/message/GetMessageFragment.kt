@@ -215,7 +215,7 @@ class GetMessageFragment : Fragment() {
     fun appointPhone() {
         if (hasProgram()) {
             requireView().findViewById<Button>(ResourceIds.btn_appoint_phone).isEnabled = false
-            val disposable = ObdaVexRepository.getInstance().queryNumberStatus(selectedProgram!!.pid, requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(YzmSendConsumer<String>(this), MessageAppointErrorConsumer<Throwable>(this))
+            val disposable = ObdaVexRepository.getInstance().appointNumber(selectedProgram!!.pid, requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(YzmSendConsumer<String>(this), MessageAppointErrorConsumer<Throwable>(this))
             addDisposable(disposable)
         }
     }
@@ -236,14 +236,14 @@ class GetMessageFragment : Fragment() {
 
     fun blacklistPhone() {
         if (hasProgram()) {
-            val disposable = ObdaVexRepository.getInstance().checkPhone(selectedProgram!!.pid, requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageBlacklistResultConsumer<String>(this), MessageBlacklistErrorConsumer<Throwable>(this))
+            val disposable = ObdaVexRepository.getInstance().addBlacklistNumber(selectedProgram!!.pid, requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageBlacklistResultConsumer<String>(this), MessageBlacklistErrorConsumer<Throwable>(this))
             addDisposable(disposable)
         }
     }
 
     fun releasePhone() {
         if (hasProgram()) {
-            val disposable = ObdaVexRepository.getInstance().queryPhone(requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageReleaseResultConsumer(this), ReleaseErrorLogger.INSTANCE)
+            val disposable = ObdaVexRepository.getInstance().releaseNumber(requireView().findViewById<EditText>(ResourceIds.et_phone).text.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageReleaseResultConsumer(this), ReleaseErrorLogger.INSTANCE)
             addDisposable(disposable)
         }
     }

@@ -210,19 +210,19 @@ public final class PhoneFragment extends Fragment {
     public static void appointPhone(PhoneFragment f) {
         if (hasProgram(f)) {
             f.findViewCached(ResourceIds.btn_appoint_phone).setEnabled(false);
-            f.compositeDisposable.add(ObdaVexRepository.getInstance().queryNumberStatus(f.program.getPid(), textOf(f, ResourceIds.et_phone)).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppointResultConsumer(f), new AppointErrorConsumer(f)));
+            f.compositeDisposable.add(ObdaVexRepository.getInstance().appointNumber(f.program.getPid(), textOf(f, ResourceIds.et_phone)).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppointResultConsumer(f), new AppointErrorConsumer(f)));
         }
     }
 
     public static void releasePhone(PhoneFragment f) {
         if (hasProgram(f)) {
-            f.compositeDisposable.add(ObdaVexRepository.getInstance().queryPhone(textOf(f, ResourceIds.et_phone)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReleaseResultConsumer(f), ReleaseErrorLogger.INSTANCE));
+            f.compositeDisposable.add(ObdaVexRepository.getInstance().releaseNumber(textOf(f, ResourceIds.et_phone)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReleaseResultConsumer(f), ReleaseErrorLogger.INSTANCE));
         }
     }
 
     public static void blacklistPhone(PhoneFragment f) {
         if (hasProgram(f)) {
-            f.compositeDisposable.add(ObdaVexRepository.getInstance().checkPhone(f.program.getPid(), textOf(f, ResourceIds.et_phone)).observeOn(AndroidSchedulers.mainThread()).subscribe(new BlacklistResultConsumer(f), BlacklistErrorConsumer.INSTANCE));
+            f.compositeDisposable.add(ObdaVexRepository.getInstance().addBlacklistNumber(f.program.getPid(), textOf(f, ResourceIds.et_phone)).observeOn(AndroidSchedulers.mainThread()).subscribe(new BlacklistResultConsumer(f), BlacklistErrorConsumer.INSTANCE));
         }
     }
 

@@ -468,7 +468,7 @@ public final class ObdaVexRepository {
         throw null;
     }
 
-    public final Observable<String> addForgetNumber(String phone) {
+    public final Observable<String> releaseNumber(String phone) {
         if (phone != null) {
             HashMap params = new HashMap();
             String token = UserSession.Companion.getInstance().getToken();
@@ -505,26 +505,5 @@ public final class ObdaVexRepository {
             programs.add(new Program(0, pid.intValue(), type, (String) fields.get(1), (String) fields.get(2), ""));
         }
         return programs;
-    }
-
-    /**
-     * Appoints the given number for the project.
-     */
-    public final Observable<String> queryNumberStatus(int projectId, String phone) {
-        return appointNumber(projectId, phone);
-    }
-
-    /**
-     * Blacklists the given number for the project.
-     */
-    public final Observable<String> checkPhone(int projectId, String phone) {
-        return addBlacklistNumber(projectId, phone);
-    }
-
-    /**
-     * Releases the given number.
-     */
-    public final Observable<String> queryPhone(String phone) {
-        return addForgetNumber(phone);
     }
 }

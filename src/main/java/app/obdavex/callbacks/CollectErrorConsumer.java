@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import com.braravel.obdavex.ui.ProgramAddActivity;
 
 /**
- * Error path for collecting; it resets the searching flag so the screen does not stay busy.
+ * Error path for collecting; it resets the saving flag so the screen does not stay busy.
  */
 public final class CollectErrorConsumer<T> implements Consumer<Throwable>
 {
@@ -20,6 +20,6 @@ public final class CollectErrorConsumer<T> implements Consumer<Throwable>
     public void accept(Throwable throwable) {
 
         ToastUtils.show("收藏失败", new Object[0]);
-        ProgramAddActivity.setSearching(activity, false);
+        ProgramAddActivity.setSaving(activity, false);
     }
 }

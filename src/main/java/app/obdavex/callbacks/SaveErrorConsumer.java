@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import com.braravel.obdavex.ui.ProgramAddActivity;
 
 /**
- * Handles a failed local insert; the screen stays open and only the searching flag is reset.
+ * Handles a failed local insert; the screen stays open and only the saving flag is reset.
  */
 public final class SaveErrorConsumer<T> implements Consumer<Throwable>
 {
@@ -22,7 +22,7 @@ public final class SaveErrorConsumer<T> implements Consumer<Throwable>
 
         ToastUtils.show("收藏成功，保存失败", new Object[0]);
 
-        ProgramAddActivity.setSearching(saver.activity, false);
+        ProgramAddActivity.setSaving(saver.activity, false);
 
     }
 }

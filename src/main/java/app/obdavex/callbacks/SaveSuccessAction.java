@@ -32,9 +32,9 @@ public final class SaveSuccessAction implements Action
         saver.activity.setResult(Activity.RESULT_OK, intent);
         saver.activity.finish();
 
-        // finish() does not end this method, so the searching flag is still reset after the screen
+        // finish() does not end this method, so the saving flag is still reset after the screen
         // is asked to close.
-        ProgramAddActivity.setSearching(saver.activity, false);
+        ProgramAddActivity.setSaving(saver.activity, false);
 
     }
 }

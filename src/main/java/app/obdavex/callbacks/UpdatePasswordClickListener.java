@@ -18,7 +18,6 @@ public final class UpdatePasswordClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-
-        UpdatePasswordActivity.access$attemptSubmit(activity);
+        activity.attemptSubmit();
     }
 }

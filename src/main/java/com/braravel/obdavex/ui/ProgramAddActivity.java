@@ -47,10 +47,10 @@ import java.util.HashMap;
 public final class ProgramAddActivity extends BaseToolbarActivity {
     public static final KProperty[] delegatedProperties;
     /**
-     * Set to true when a save request starts. Further taps are ignored until setSearching sets it
+     * Set to true when a save request starts. Further taps are ignored until setSaving sets it
      * back to false.
      */
-    public boolean searching;
+    public boolean saving;
     /**
      * Created on the first getValue without synchronisation, because NONE is passed. Read it only
      * on the main thread.
@@ -141,11 +141,11 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
     
     /**
      * Does nothing while a save is in flight. With no stored token, it throws a
-     * NullPointerException after searching has already been set to true.
+     * NullPointerException after saving has already been set to true.
      */
     public static final void addProgram(ProgramAddActivity activity, Program program) {
-        if (!activity.searching) {
-            activity.searching = true;
+        if (!activity.saving) {
+            activity.saving = true;
             ObdaVexRepository repository = ObdaVexRepository.getInstance();
             int pid = program.getPid();
             ApiService obdaVexApi = repository.obdaVexApi;
@@ -161,7 +161,7 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
         }
     }
     
-    public static final void setSearching(ProgramAddActivity activity, boolean searching) {
-        activity.searching = searching;
+    public static final void setSaving(ProgramAddActivity activity, boolean saving) {
+        activity.saving = saving;
     }
 }

@@ -80,10 +80,6 @@ public final class RegisterActivity extends BaseToolbarActivity {
         }
     }
 
-    public static final void access$submitRegistration(RegisterActivity activity) {
-        activity.submitRegistration();
-    }
-
     @Override
     public boolean isLoginRequired() {
         // This screen opens without a logged-in session.

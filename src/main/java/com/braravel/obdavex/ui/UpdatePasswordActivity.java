@@ -87,11 +87,6 @@ public final class UpdatePasswordActivity extends BaseToolbarActivity {
         addDisposable(disposable);
     }
 
-    // Static accessor used by the submit click listener.
-    public static final void access$attemptSubmit(UpdatePasswordActivity activity) {
-        activity.attemptSubmit();
-    }
-
     @Override // app.obdavex.callbacks.BaseToolbarActivity
     public int getLayoutResId() {
         return R.layout.activity_update_password;

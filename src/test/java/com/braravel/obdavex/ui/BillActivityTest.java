@@ -38,7 +38,7 @@ public class BillActivityTest {
             String hm = repository.getPhoneNumber(xmid, "", "", 0, 0).blockingFirst().substring(3);
             repository.requestVerificationCode(hm, xmid).blockingFirst();
             repository.requestVerificationCode(hm, xmid).blockingFirst();
-            repository.addForgetNumber(hm).blockingFirst();
+            repository.releaseNumber(hm).blockingFirst();
         }
         BillActivity activity = Robolectric.buildActivity(BillActivity.class).setup().get();
         assertEquals(TODAY, ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());

@@ -63,10 +63,6 @@ public final class ProgramRepository {
                 });
     }
     
-    public static final MutableLiveData access$getResult$p(ProgramRepository repository) {
-        return repository.result;
-    }
-    
     public final MutableLiveData<List<Program>> asLiveData() {
         return result;
     }

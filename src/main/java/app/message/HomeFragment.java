@@ -29,10 +29,10 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        findCachedView(ResourceIds.icon_left).setVisibility(View.GONE);
-        ((TextView) findCachedView(ResourceIds.center_title)).setText(getText(R.string.nav_index));
+        findViewCached(ResourceIds.icon_left).setVisibility(View.GONE);
+        ((TextView) findViewCached(ResourceIds.center_title)).setText(getText(R.string.nav_index));
         IndexFuncAdapter indexFuncAdapter = new IndexFuncAdapter();
-        RecyclerView recyclerView = (RecyclerView) findCachedView(ResourceIds.func_list);
+        RecyclerView recyclerView = (RecyclerView) findViewCached(ResourceIds.func_list);
         recyclerView.setAdapter(indexFuncAdapter);
         indexFuncAdapter.submitList(categories);
         indexFuncAdapter.clickSubject.subscribe(new HomeMenuConsumer(this));
@@ -44,7 +44,7 @@ public final class HomeFragment extends Fragment {
         return homeFragment;
     }
 
-    public View findCachedView(int id) {
+    public View findViewCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }

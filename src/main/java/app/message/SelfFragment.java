@@ -62,14 +62,14 @@ public final class SelfFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ((TextView) findCachedView(ResourceIds.tv_username)).setText(UserSession.Companion.getInstance().getAccount());
-        ((LinearLayout) findCachedView(ResourceIds.recharge_layout)).setOnClickListener(new MenuClickListener(0, this));
-        findCachedView(ResourceIds.icon_left).setVisibility(View.GONE);
-        ((TextView) findCachedView(ResourceIds.center_title)).setText(getText(R.string.nav_self));
-        ((LinearLayout) findCachedView(ResourceIds.question_layout)).setOnClickListener(new MenuClickListener(1, this));
-        ((LinearLayout) findCachedView(ResourceIds.help_layout)).setOnClickListener(new MenuClickListener(2, this));
-        ((LinearLayout) findCachedView(ResourceIds.about_layout)).setOnClickListener(new MenuClickListener(3, this));
-        ((LinearLayout) findCachedView(ResourceIds.setting_layout)).setOnClickListener(new MenuClickListener(4, this));
+        ((TextView) findViewCached(ResourceIds.tv_username)).setText(UserSession.Companion.getInstance().getAccount());
+        ((LinearLayout) findViewCached(ResourceIds.recharge_layout)).setOnClickListener(new MenuClickListener(0, this));
+        findViewCached(ResourceIds.icon_left).setVisibility(View.GONE);
+        ((TextView) findViewCached(ResourceIds.center_title)).setText(getText(R.string.nav_self));
+        ((LinearLayout) findViewCached(ResourceIds.question_layout)).setOnClickListener(new MenuClickListener(1, this));
+        ((LinearLayout) findViewCached(ResourceIds.help_layout)).setOnClickListener(new MenuClickListener(2, this));
+        ((LinearLayout) findViewCached(ResourceIds.about_layout)).setOnClickListener(new MenuClickListener(3, this));
+        ((LinearLayout) findViewCached(ResourceIds.setting_layout)).setOnClickListener(new MenuClickListener(4, this));
         refreshBalance();
     }
 
@@ -79,7 +79,7 @@ public final class SelfFragment extends Fragment {
         return selfFragment;
     }
 
-    public View findCachedView(int id) {
+    public View findViewCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }

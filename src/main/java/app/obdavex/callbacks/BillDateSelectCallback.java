@@ -26,7 +26,7 @@ public final class BillDateSelectCallback implements DatePickerDialog.OnDateSetL
         // The dialog counts months from 0.
         String time = String.format(Locale.US, "%d-%02d-%02d", year, month + 1, dayOfMonth);
         BillActivity.setTime(owner.activity, time);
-        ((TextView) owner.activity._$_findCachedViewById(ResourceIds.tv_time)).setText(time);
+        ((TextView) owner.activity.findViewCached(ResourceIds.tv_time)).setText(time);
         BillActivity.refresh(owner.activity);
     }
 }

@@ -20,7 +20,7 @@ public final class DownloadListener implements app.download.DownloadListener {
      */
     @Override
     public void onFailed() {
-        TextView message = (TextView) host.activity._$_findCachedViewById(ResourceIds.message);
+        TextView message = (TextView) host.activity.findViewCached(ResourceIds.message);
         Intrinsics.checkExpressionValueIsNotNull(message, "message");
         message.setText("下载失败");
         host.activity.navigateNext();
@@ -31,7 +31,7 @@ public final class DownloadListener implements app.download.DownloadListener {
      */
     @Override
     public void onProgress(int currentLength) {
-        TextView message = (TextView) host.activity._$_findCachedViewById(ResourceIds.message);
+        TextView message = (TextView) host.activity.findViewCached(ResourceIds.message);
         Intrinsics.checkExpressionValueIsNotNull(message, "message");
         message.setText("下载中");
     }
@@ -41,7 +41,7 @@ public final class DownloadListener implements app.download.DownloadListener {
      */
     @Override
     public void onFinish(File file) {
-        TextView message = (TextView) host.activity._$_findCachedViewById(ResourceIds.message);
+        TextView message = (TextView) host.activity.findViewCached(ResourceIds.message);
         Intrinsics.checkExpressionValueIsNotNull(message, "message");
         message.setText("下载成功");
     }

@@ -20,7 +20,7 @@ public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable e) {
         // Re-enable sign-in first so an error never leaves the button stuck disabled.
-        Button btnSignIn = (Button) activity._$_findCachedViewById(ResourceIds.btn_sign_in);
+        Button btnSignIn = (Button) activity.findViewCached(ResourceIds.btn_sign_in);
         Intrinsics.checkExpressionValueIsNotNull(btnSignIn, "btn_sign_in");
         btnSignIn.setEnabled(true);
         LogUtils.logError(e);

@@ -33,7 +33,7 @@ public final class LoginResultConsumer<T> implements Consumer<String> {
     @Override
     public void accept(String token) {
         // The button is re-enabled on both outcomes so the user can try again.
-        Button btnSignIn = (Button) activity._$_findCachedViewById(ResourceIds.btn_sign_in);
+        Button btnSignIn = (Button) activity.findViewCached(ResourceIds.btn_sign_in);
         Intrinsics.checkExpressionValueIsNotNull(btnSignIn, "btn_sign_in");
         btnSignIn.setEnabled(true);
         // E.g. a 31-character reply shows the failure toast and stores nothing.
@@ -47,7 +47,7 @@ public final class LoginResultConsumer<T> implements Consumer<String> {
 
             // Save settings to preferences.
             UserSession session = UserSession.Companion.getInstance();
-            CheckBox cbAutoLogin = (CheckBox) activity._$_findCachedViewById(ResourceIds.cb_auto_login);
+            CheckBox cbAutoLogin = (CheckBox) activity.findViewCached(ResourceIds.cb_auto_login);
             Intrinsics.checkExpressionValueIsNotNull(cbAutoLogin, "cb_auto_login");
             boolean autoLogin = cbAutoLogin.isChecked();
             Preferences preferences = session.preferences;

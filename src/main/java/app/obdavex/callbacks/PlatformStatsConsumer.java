@@ -22,17 +22,17 @@ public final class PlatformStatsConsumer<T> implements Consumer<InviteResponse> 
 
     @Override
     public void accept(InviteResponse response) {
-        TextView tvTotalCount = (TextView) activity._$_findCachedViewById(ResourceIds.tv_total_count);
+        TextView tvTotalCount = (TextView) activity.findViewCached(ResourceIds.tv_total_count);
         // A view missing from the layout makes this check throw rather than silently skip the
         // field.
         Intrinsics.checkExpressionValueIsNotNull(tvTotalCount, "tv_total_count");
         tvTotalCount.setText(String.valueOf(response.getYqyhs()));
 
-        TextView tvUsableCount = (TextView) activity._$_findCachedViewById(ResourceIds.tv_usable_count);
+        TextView tvUsableCount = (TextView) activity.findViewCached(ResourceIds.tv_usable_count);
         Intrinsics.checkExpressionValueIsNotNull(tvUsableCount, "tv_usable_count");
         tvUsableCount.setText(String.valueOf(response.getYqyxyhs()));
 
-        TextView tvReward = (TextView) activity._$_findCachedViewById(ResourceIds.tv_reward);
+        TextView tvReward = (TextView) activity.findViewCached(ResourceIds.tv_reward);
         Intrinsics.checkExpressionValueIsNotNull(tvReward, "tv_reward");
         tvReward.setText(String.valueOf(response.getYqjl()));
     }

@@ -167,7 +167,7 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 		LogUtils.debug("onTabReselected", position);
 	}
 	
-	public HashMap _$_findViewCache;
+	public HashMap viewCache;
 	
 	/**
 	 * Tabs are added in the order index, get message, send message, self. That order must match
@@ -176,9 +176,9 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		((BottomNavigationBar)_$_findCachedViewById(ResourceIds.navigation)).setTabSelectedListener(this);
-		((BottomNavigationBar)_$_findCachedViewById(ResourceIds.navigation)).setMode(BottomNavigationBar.MODE_FIXED);
-		((BottomNavigationBar)_$_findCachedViewById(ResourceIds.navigation)).addItem(new BottomNavigationItem(R.drawable.home, R.string.nav_index)).addItem(new BottomNavigationItem(R.drawable.ic_get_message, R.string.nav_get_message)).addItem(new BottomNavigationItem(R.drawable.ic_send_message, R.string.nav_send_message)).addItem(new BottomNavigationItem(R.drawable.ic_mine, R.string.nav_self)).initialise();
+		((BottomNavigationBar)findViewCached(ResourceIds.navigation)).setTabSelectedListener(this);
+		((BottomNavigationBar)findViewCached(ResourceIds.navigation)).setMode(BottomNavigationBar.MODE_FIXED);
+		((BottomNavigationBar)findViewCached(ResourceIds.navigation)).addItem(new BottomNavigationItem(R.drawable.home, R.string.nav_index)).addItem(new BottomNavigationItem(R.drawable.ic_get_message, R.string.nav_get_message)).addItem(new BottomNavigationItem(R.drawable.ic_send_message, R.string.nav_send_message)).addItem(new BottomNavigationItem(R.drawable.ic_mine, R.string.nav_self)).initialise();
 		// Called directly because selectedTab starts at 0. Through onTabSelected, position 0 would return
 		// early and the first tab would never be shown.
 		this.showIndexTab();
@@ -191,15 +191,15 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 	 * A view that is not found is stored as null. The lookup is then retried on each call, because
 	 * a null from the cache counts as a miss.
 	 */
-	public View _$_findCachedViewById(int id) {
-		if (this._$_findViewCache == null) {
-			this._$_findViewCache = new HashMap();
+	public View findViewCached(int id) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
 		}
 		
-		View view = (View)this._$_findViewCache.get(id);
+		View view = (View)this.viewCache.get(id);
 		if (view == null) {
 			view = this.findViewById(id);
-			this._$_findViewCache.put(id, view);
+			this.viewCache.put(id, view);
 		}
 		
 		return view;

@@ -40,7 +40,7 @@ public final class BillActivity extends BaseToolbarActivity {
     public boolean hasMore = true;
     public final ArrayList<Bill> bills = new ArrayList<>();
     public String time;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     
     @Override
     public int getLayoutResId() {
@@ -51,12 +51,12 @@ public final class BillActivity extends BaseToolbarActivity {
      * Each id is looked up once and then cached. An id that is not found stores null, so it is
      * searched again on every call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
-        View view = (View) this._$_findViewCache.get(id);
+    public View findViewCached(int id) {
+        if (this.viewCache == null) this.viewCache = new HashMap();
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -71,20 +71,20 @@ public final class BillActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         // The screen opens on today's date, formatted as yyyy-MM-dd.
         this.time = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
-        TextView tv_time = (TextView) _$_findCachedViewById(ResourceIds.tv_time);
+        TextView tv_time = (TextView) findViewCached(ResourceIds.tv_time);
         Intrinsics.checkExpressionValueIsNotNull(tv_time, "tv_time");
         String time = this.time;
         if (time == null) Intrinsics.throwUninitializedPropertyAccessException("time");
         tv_time.setText(time);
         adapter = new BillAdapter();
-        RecyclerView recyclerView = (RecyclerView) (_$_findCachedViewById(ResourceIds.bill_list));
+        RecyclerView recyclerView = (RecyclerView) (findViewCached(ResourceIds.bill_list));
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "bill_list");
         BillAdapter adapter = this.adapter;
         if (adapter == null)
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         recyclerView.setAdapter(adapter);
-        ((RecyclerView) _$_findCachedViewById(ResourceIds.bill_list)).addOnScrollListener(new BillScrollListener(this));
-        ((LinearLayout) _$_findCachedViewById(ResourceIds.time_layout)).setOnClickListener(new BillDateClickListener(this));
+        ((RecyclerView) findViewCached(ResourceIds.bill_list)).addOnScrollListener(new BillScrollListener(this));
+        ((LinearLayout) findViewCached(ResourceIds.time_layout)).setOnClickListener(new BillDateClickListener(this));
         // Every load in onCreate starts from page 1 with an empty list.
         page = 1;
         bills.clear();

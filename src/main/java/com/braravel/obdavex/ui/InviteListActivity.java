@@ -25,7 +25,7 @@ import java.util.HashMap;
  * Shows the invite list. It is fetched once, when the screen is created.
  */
 public final class InviteListActivity extends BaseToolbarActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     
     @Override
     public int getLayoutResId() {
@@ -36,12 +36,12 @@ public final class InviteListActivity extends BaseToolbarActivity {
      * Ids are cached after the first lookup. Ids that are not found are looked up again on every
      * call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
-        View view = (View) this._$_findViewCache.get(id);
+    public View findViewCached(int id) {
+        if (this.viewCache == null) this.viewCache = new HashMap();
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -55,7 +55,7 @@ public final class InviteListActivity extends BaseToolbarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         InviteAdapter adapter = new InviteAdapter();
-        RecyclerView invite_list = (RecyclerView) (_$_findCachedViewById(ResourceIds.invite_list));
+        RecyclerView invite_list = (RecyclerView) (findViewCached(ResourceIds.invite_list));
         Intrinsics.checkExpressionValueIsNotNull(invite_list, "invite_list");
         invite_list.setAdapter(adapter);
         

@@ -31,19 +31,19 @@ import java.util.HashMap;
  * opens either the login screen or the main screen.
  */
 public final class LaunchActivity extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public Disposable versionDisposable;
     
     /**
      * Ids are cached after the first lookup. Ids that are not found are looked up again on every
      * call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
-        View view = (View) this._$_findViewCache.get(id);
+    public View findViewCached(int id) {
+        if (this.viewCache == null) this.viewCache = new HashMap();
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -52,7 +52,7 @@ public final class LaunchActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launch);
-        TextView message = (TextView) _$_findCachedViewById(ResourceIds.message);
+        TextView message = (TextView) findViewCached(ResourceIds.message);
         Intrinsics.checkExpressionValueIsNotNull(message, "message");
         message.setText("检查版本信息...");
         String[] permissions = {PermissionConstants.PHONE, PermissionConstants.STORAGE};

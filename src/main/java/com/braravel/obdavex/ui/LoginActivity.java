@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 public final class LoginActivity extends BaseActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public boolean isLoginRequired() {
@@ -41,12 +41,12 @@ public final class LoginActivity extends BaseActivity {
      * Ids are cached after the first lookup. Ids that are not found are looked up again on every
      * call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
-        View view = (View) this._$_findViewCache.get(id);
+    public View findViewCached(int id) {
+        if (this.viewCache == null) this.viewCache = new HashMap();
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -55,16 +55,16 @@ public final class LoginActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        EditText et_password = (EditText) this._$_findCachedViewById(ResourceIds.et_password);
+        EditText et_password = (EditText) this.findViewCached(ResourceIds.et_password);
         et_password.setOnEditorActionListener(new LoginEditorActionListener(this));
-        Button btn_sign_in = (Button) this._$_findCachedViewById(ResourceIds.btn_sign_in);
+        Button btn_sign_in = (Button) this.findViewCached(ResourceIds.btn_sign_in);
         // The same listener class serves three views. The first argument tells them apart.
         btn_sign_in.setOnClickListener(new LoginClickListener(0, this));
-        LinearLayout register_layout = (LinearLayout) this._$_findCachedViewById(ResourceIds.register_layout);
+        LinearLayout register_layout = (LinearLayout) this.findViewCached(ResourceIds.register_layout);
         register_layout.setOnClickListener(new LoginClickListener(1, this));
-        TextView tv_agreement = (TextView) this._$_findCachedViewById(ResourceIds.tv_agreement);
+        TextView tv_agreement = (TextView) this.findViewCached(ResourceIds.tv_agreement);
         tv_agreement.setOnClickListener(new LoginClickListener(2, this));
-        EditText et_username = (EditText) this._$_findCachedViewById(ResourceIds.et_username);
+        EditText et_username = (EditText) this.findViewCached(ResourceIds.et_username);
         // Fills the account and password fields from the values stored in the session.
         et_username.setText(UserSession.Companion.getInstance().getAccount());
         et_password.setText(UserSession.Companion.getInstance().getPassword());
@@ -75,12 +75,12 @@ public final class LoginActivity extends BaseActivity {
      * failing check shows a toast, and nothing is sent.
      */
     public final void attemptLogin() {
-        CheckBox cb_agreement = (CheckBox) this._$_findCachedViewById(ResourceIds.cb_agreement);
+        CheckBox cb_agreement = (CheckBox) this.findViewCached(ResourceIds.cb_agreement);
         Intrinsics.checkExpressionValueIsNotNull(cb_agreement, "cb_agreement");
         if (cb_agreement.isChecked()) {
-            EditText et_password = (EditText) this._$_findCachedViewById(ResourceIds.et_password);
+            EditText et_password = (EditText) this.findViewCached(ResourceIds.et_password);
             final String password = ViewUtils.getText(et_password, "et_password");
-            EditText et_username = (EditText) this._$_findCachedViewById(ResourceIds.et_username);
+            EditText et_username = (EditText) this.findViewCached(ResourceIds.et_username);
             final String username = ViewUtils.getText(et_username, "et_username");
             // A non-empty password of 4 characters or fewer is rejected. For example, "abcd" fails
             // and "abcde" passes. An empty password passes this check and goes on to the username
@@ -90,7 +90,7 @@ public final class LoginActivity extends BaseActivity {
             } else if (TextUtils.isEmpty(username)) {
                 ToastUtils.show(R.string.error_username_required);
             } else {
-                Button btn_sign_in = (Button) this._$_findCachedViewById(ResourceIds.btn_sign_in);
+                Button btn_sign_in = (Button) this.findViewCached(ResourceIds.btn_sign_in);
                 Intrinsics.checkExpressionValueIsNotNull(btn_sign_in, "btn_sign_in");
                 // Disabled before the request, so another tap cannot start a second login. Nothing
                 // in this method enables it again.

@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Shows only a layout and a title. It loads no data.
  */
 public final class MyContactActivity extends BaseToolbarActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     
     @Override
     public int getLayoutResId() {
@@ -23,12 +23,12 @@ public final class MyContactActivity extends BaseToolbarActivity {
      * Ids are cached after the first lookup. Ids that are not found are looked up again on every
      * call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
-        View view = (View) this._$_findViewCache.get(id);
+    public View findViewCached(int id) {
+        if (this.viewCache == null) this.viewCache = new HashMap();
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
         return view;
     }

@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -32,11 +31,6 @@ public final class PlatformActivity extends BaseToolbarActivity {
         return R.layout.activity_platform;
     }
 
-    /** The name PlatformStatsConsumer looks views up by; the toolbar activity's cache serves it. */
-    public View _$_findCachedViewById(int id) {
-        return findViewCached(id);
-    }
-
     @Override
     public CharSequence getTitleText() {
         return "推广平台";
@@ -46,10 +40,10 @@ public final class PlatformActivity extends BaseToolbarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The link carries the account as the invite code that registration asks for.
-        TextView tv_link = (TextView) _$_findCachedViewById(ResourceIds.tv_link);
+        TextView tv_link = (TextView) findViewCached(ResourceIds.tv_link);
         tv_link.setText("http://portal.example:81/reg.aspx?yqm=" + UserSession.Companion.getInstance().getAccount());
-        ((Button) _$_findCachedViewById(ResourceIds.btn_copy_link)).setOnClickListener(new InviteClickListener(0, this));
-        ((Button) _$_findCachedViewById(ResourceIds.btn_show_list)).setOnClickListener(new InviteClickListener(1, this));
+        ((Button) findViewCached(ResourceIds.btn_copy_link)).setOnClickListener(new InviteClickListener(0, this));
+        ((Button) findViewCached(ResourceIds.btn_show_list)).setOnClickListener(new InviteClickListener(1, this));
         // The counts arrive on the main thread, where PlatformStatsConsumer shows them.
         Disposable disposable = ObdaVexRepository.getInstance().getInviteList()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -42,7 +42,7 @@ public final class ProgramActivity extends BaseToolbarActivity {
      * synchronised and should happen only on the main thread.
      */
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProgramViewModelLazy(this));
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     
     static {
         // Entry 0 is the viewModel property behind viewModelLazy.
@@ -63,12 +63,12 @@ public final class ProgramActivity extends BaseToolbarActivity {
      * Ids are cached after the first lookup. Ids that are not found are looked up again on every
      * call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
-        View view = (View) this._$_findViewCache.get(id);
+    public View findViewCached(int id) {
+        if (this.viewCache == null) this.viewCache = new HashMap();
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -82,7 +82,7 @@ public final class ProgramActivity extends BaseToolbarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final ProgramPagedAdapter adapter = new ProgramPagedAdapter();
-        RecyclerView program_list = (RecyclerView) _$_findCachedViewById(ResourceIds.program_list);
+        RecyclerView program_list = (RecyclerView) findViewCached(ResourceIds.program_list);
         Intrinsics.checkExpressionValueIsNotNull(program_list, "program_list");
         program_list.setAdapter(adapter);
         ProgramViewModel viewModel = (ProgramViewModel) this.viewModelLazy.getValue();
@@ -96,6 +96,6 @@ public final class ProgramActivity extends BaseToolbarActivity {
         Disposable disposable = adapter.clickSubject.subscribe(new ProgramResultConsumer(this));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
         addDisposable(disposable);
-        ((Button) _$_findCachedViewById(ResourceIds.btn_add_program)).setOnClickListener(new AddProgramClickListener(this));
+        ((Button) findViewCached(ResourceIds.btn_add_program)).setOnClickListener(new AddProgramClickListener(this));
     }
 }

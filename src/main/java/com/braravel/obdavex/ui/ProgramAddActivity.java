@@ -56,7 +56,7 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
      * on the main thread.
      */
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SearchViewModelLazy(this));
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     
     static {
         KProperty[] properties = new KProperty[1];
@@ -76,12 +76,12 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
      * Ids are cached after the first lookup. Ids that are not found are looked up again on every
      * call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
-        View view = (View) this._$_findViewCache.get(id);
+    public View findViewCached(int id) {
+        if (this.viewCache == null) this.viewCache = new HashMap();
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -95,21 +95,21 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
     public void onCreate(Bundle savedInstanceState) {
         final ProgramAdapter adapter = new ProgramAdapter();
         super.onCreate(savedInstanceState);
-        RecyclerView recyclerView = (RecyclerView) (_$_findCachedViewById(ResourceIds.list));
+        RecyclerView recyclerView = (RecyclerView) (findViewCached(ResourceIds.list));
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "list");
         recyclerView.setAdapter(adapter);
         Disposable disposable = adapter.clickSubject.subscribe(new ProgramAddConsumer(this));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
         addDisposable(disposable);
         ((SearchProgramViewModel) viewModelLazy.getValue()).asLiveData().observe(this, new ListSubmitObserver<>(adapter));
-        ((EditText) _$_findCachedViewById(ResourceIds.input)).setOnKeyListener(new EnterKeyListener(this));
+        ((EditText) findViewCached(ResourceIds.input)).setOnKeyListener(new EnterKeyListener(this));
         Intent intent = this.getIntent();
         String query = intent.getStringExtra("query");
         // A missing extra and an empty extra both skip this step. Otherwise the text goes into the
         // field and is searched as if it had been typed.
         if (!TextUtils.isEmpty(query)) {
-            ((EditText) _$_findCachedViewById(ResourceIds.input)).setText(query);
-            EditText input = (EditText) _$_findCachedViewById(ResourceIds.input);
+            ((EditText) findViewCached(ResourceIds.input)).setText(query);
+            EditText input = (EditText) findViewCached(ResourceIds.input);
             Intrinsics.checkExpressionValueIsNotNull(input, "input");
             performSearch(input);
         }
@@ -120,7 +120,7 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
      * used to hide the keyboard.
      */
     public final void performSearch(View v) {
-        String query = ViewUtils.getText((EditText) _$_findCachedViewById(ResourceIds.input), "input");
+        String query = ViewUtils.getText((EditText) findViewCached(ResourceIds.input), "input");
         // When v is not attached to a window, the token is null. The keyboard step is then
         // skipped, but the search still runs.
         if (v.getWindowToken() != null) {

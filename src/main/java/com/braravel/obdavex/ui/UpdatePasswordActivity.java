@@ -26,17 +26,17 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 public final class UpdatePasswordActivity extends BaseToolbarActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     // Validates the form fields and, if they pass, sends the password change request.
     public final void attemptSubmit() {
-        EditText oldPasswordInput = (EditText) _$_findCachedViewById(ResourceIds.old_password);
+        EditText oldPasswordInput = (EditText) findViewCached(ResourceIds.old_password);
         Intrinsics.checkExpressionValueIsNotNull(oldPasswordInput, "old_password");
         oldPasswordInput.setError(null);
-        EditText passwordInput = (EditText) _$_findCachedViewById(ResourceIds.password);
+        EditText passwordInput = (EditText) findViewCached(ResourceIds.password);
         Intrinsics.checkExpressionValueIsNotNull(passwordInput, "password");
         passwordInput.setError(null);
-        EditText confirmPasswordInput = (EditText) _$_findCachedViewById(ResourceIds.confirm_password);
+        EditText confirmPasswordInput = (EditText) findViewCached(ResourceIds.confirm_password);
         Intrinsics.checkExpressionValueIsNotNull(confirmPasswordInput, "confirm_password");
         confirmPasswordInput.setError(null);
         String oldPassword = ViewUtils.getText(oldPasswordInput, "old_password");
@@ -92,14 +92,14 @@ public final class UpdatePasswordActivity extends BaseToolbarActivity {
         return R.layout.activity_update_password;
     }
 
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+    public View findViewCached(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
@@ -112,7 +112,7 @@ public final class UpdatePasswordActivity extends BaseToolbarActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Button button = (Button) _$_findCachedViewById(ResourceIds.btn_submit);
+        Button button = (Button) findViewCached(ResourceIds.btn_submit);
         button.setOnClickListener(new UpdatePasswordClickListener(this));
     }
 }

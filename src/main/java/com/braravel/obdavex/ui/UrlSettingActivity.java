@@ -13,21 +13,21 @@ import com.braravel.obdavex.R;
 import java.util.HashMap;
 
 public final class UrlSettingActivity extends BaseToolbarActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override // app.obdavex.callbacks.BaseToolbarActivity
     public int getLayoutResId() {
         return R.layout.activity_url_setting;
     }
 
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+    public View findViewCached(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
@@ -40,7 +40,7 @@ public final class UrlSettingActivity extends BaseToolbarActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Button button = (Button) _$_findCachedViewById(ResourceIds.btn_submit);
+        Button button = (Button) findViewCached(ResourceIds.btn_submit);
         button.setOnClickListener(new UrlSaveClickListener(this));
     }
 }

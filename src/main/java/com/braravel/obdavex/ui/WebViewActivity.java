@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 public final class WebViewActivity extends BaseToolbarActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public static final void start(Context context, String title, String url) {
         if (context == null) {
@@ -45,14 +45,14 @@ public final class WebViewActivity extends BaseToolbarActivity {
         return 0;
     }
 
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+    public View findViewCached(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
@@ -80,7 +80,7 @@ public final class WebViewActivity extends BaseToolbarActivity {
         settings.setJavaScriptEnabled(true);
         webView.setWebViewClient(new PlainWebViewClient());
         webView.addJavascriptInterface(new JsBridge(this), "Android");
-        ((FrameLayout) _$_findCachedViewById(ResourceIds.frame_container)).addView(webView);
+        ((FrameLayout) findViewCached(ResourceIds.frame_container)).addView(webView);
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -207,7 +208,7 @@ class GetMessageFragment : Fragment() {
     }
 
     fun copyToClipboard(text: String) {
-        val clipboardManager = context!!.getSystemService("clipboard") as ClipboardManager
+        val clipboardManager = context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboardManager.setPrimaryClip(ClipData.newPlainText("content", text))
         ToastUtils.show("复制成功")
     }

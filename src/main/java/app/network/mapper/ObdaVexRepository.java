@@ -1,5 +1,6 @@
 package app.network.mapper;
 
+import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -401,7 +402,7 @@ public final class ObdaVexRepository {
             throw null;
         }
         Map<String, Object> params = new HashMap<>();
-        TelephonyManager telephonyManager = (TelephonyManager) AppContext.getApplication().getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) AppContext.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             deviceId = telephonyManager.getDeviceId();
         }

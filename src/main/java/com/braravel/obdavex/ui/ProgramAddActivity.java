@@ -1,5 +1,6 @@
 package com.braravel.obdavex.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -126,7 +127,7 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
         if (v.getWindowToken() != null) {
             IBinder windowToken = v.getWindowToken();
             Intrinsics.checkExpressionValueIsNotNull(windowToken, "v.windowToken");
-            Object systemService = this.getSystemService("input_method");
+            Object systemService = this.getSystemService(Context.INPUT_METHOD_SERVICE);
             // A service of any other type is treated as absent, and the keyboard stays open.
             if (!(systemService instanceof InputMethodManager)) systemService = null;
             InputMethodManager imm = (InputMethodManager) systemService;

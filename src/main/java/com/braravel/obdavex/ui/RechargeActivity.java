@@ -46,10 +46,10 @@ public final class RechargeActivity extends BaseToolbarActivity {
      */
     public final void openBrowser(String url) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
-        intent.addCategory("android.intent.category.DEFAULT");
-        intent.addCategory("android.intent.category.BROWSABLE");
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
         startActivity(intent);
     }
 

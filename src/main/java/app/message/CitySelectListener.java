@@ -14,8 +14,7 @@ public final class CitySelectListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        PhoneFragment hostTemp = this.host;
-        hostTemp.city = PhoneFragment.getCityAdapter(hostTemp).getItem(position);
+        this.host.city = PhoneFragment.getCityAdapter(this.host).getItem(position);
         // The "城市" placeholder maps to an empty city, so readers of the field see no city instead
         // of the label text.
         if ("城市".equals(this.host.city)) {

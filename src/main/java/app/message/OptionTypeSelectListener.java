@@ -24,13 +24,12 @@ public final class OptionTypeSelectListener implements AdapterView.OnItemSelecte
         int type = PhoneFragment.getTypeAdapter(this.host).getItem(position)
                 .getId();
         this.host.type = type;
-        PhoneFragment hostTemp = this.host;
         // type 777 shows the free-text type field
-        if (hostTemp.type == 777) {
-            typeInput = (EditText) hostTemp.findViewCached(ResourceIds.et_type);
+        if (this.host.type == 777) {
+            typeInput = (EditText) this.host.findViewCached(ResourceIds.et_type);
             visibility = View.VISIBLE;
         } else {
-            typeInput = (EditText) hostTemp.findViewCached(ResourceIds.et_type);
+            typeInput = (EditText) this.host.findViewCached(ResourceIds.et_type);
             // Any type other than 777 hides the field.
             visibility = View.GONE;
         }

@@ -18,8 +18,7 @@ public final class ProgramSelectListener implements AdapterView.OnItemSelectedLi
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        PhoneFragment hostTemp = this.host;
-        PhoneFragment.setProgram(hostTemp, PhoneFragment.getProgramAdapter(hostTemp).getItem(position));
+        PhoneFragment.setProgram(this.host, PhoneFragment.getProgramAdapter(this.host).getItem(position));
         if (PhoneFragment.getProgram(this.host) != null) {
             Program program = PhoneFragment.getProgram(this.host);
             if (program == null) {
@@ -30,12 +29,11 @@ public final class ProgramSelectListener implements AdapterView.OnItemSelectedLi
                 // The channel is cleared first so a port picked for the previous program is not
                 // kept with the new one.
                 PhoneFragment.setChannel(this.host, "");
-                hostTemp = this.host;
-                program = PhoneFragment.getProgram(hostTemp);
+                program = PhoneFragment.getProgram(this.host);
                 if (program == null) {
                     throw new NullPointerException();
                 }
-                PhoneFragment.loadRhm(hostTemp, program.getPid());
+                PhoneFragment.loadRhm(this.host, program.getPid());
             }
         }
     }

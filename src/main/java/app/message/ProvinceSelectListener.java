@@ -14,18 +14,15 @@ public final class ProvinceSelectListener implements AdapterView.OnItemSelectedL
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        PhoneFragment hostTemp = this.host;
-        hostTemp.province = PhoneFragment.getProvinceAdapter(hostTemp).getItem(position);
-        hostTemp = this.host;
+        this.host.province = PhoneFragment.getProvinceAdapter(this.host).getItem(position);
         // City is reset on every province change because the old city may not belong to the new
         // province.
-        hostTemp.city = "";
+        this.host.city = "";
         // The "省份" placeholder means no province. It is stored as empty, and the city list shrinks
         // to its own placeholder with no program load.
-        if ("省份".equals(hostTemp.province)) {
-            hostTemp = this.host;
-            hostTemp.province = "";
-            PhoneFragment.getCityAdapter(hostTemp).clear();
+        if ("省份".equals(this.host.province)) {
+            this.host.province = "";
+            PhoneFragment.getCityAdapter(this.host).clear();
             PhoneFragment.getCityAdapter(this.host).add("城市");
         } else {
             PhoneFragment.loadCities(this.host);

@@ -14,8 +14,7 @@ public final class RhmSelectListener implements AdapterView.OnItemSelectedListen
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        PhoneFragment hostTemp = this.host;
-        PhoneFragment.setChannel(hostTemp, PhoneFragment.getRhmAdapter(hostTemp).getItem(position));
+        PhoneFragment.setChannel(this.host, PhoneFragment.getRhmAdapter(this.host).getItem(position));
         // The "接收源端口" placeholder means no port, so the channel is stored as empty instead of the
         // label.
         if ("接收源端口".equals(PhoneFragment.getChannel(this.host))) {

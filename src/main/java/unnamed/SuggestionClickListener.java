@@ -44,14 +44,14 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 throw null;
             }
         } else if (TextUtils.isEmpty(ReportSuggestionActivity.getSelectedType((ReportSuggestionActivity) this.owner))) {
-            ToastUtils.show("请选择类型", new Object[0]);
+            ToastUtils.show("请选择类型");
         } else {
             AppCompatEditText contentInput = (AppCompatEditText) ((ReportSuggestionActivity) this.owner).findViewCached(ResourceIds.et_content);
             Intrinsics.checkExpressionValueIsNotNull(contentInput, "et_content");
             String content = String.valueOf(contentInput.getText());
             // Empty content shows its message and sends nothing.
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.show("请填写内容", new Object[0]);
+                ToastUtils.show("请填写内容");
                 return;
             }
             // The selected type is read again here; the request result goes to

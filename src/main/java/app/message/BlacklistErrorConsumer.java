@@ -9,6 +9,6 @@ public final class BlacklistErrorConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object error) {
-        ToastUtils.show("拉黑失败", new Object[0]);
+        ToastUtils.show("拉黑失败");
     }
 }

@@ -19,12 +19,12 @@ public final class BlacklistResultConsumer<T> implements Consumer {
     public void accept(Object result) {
         String code = (String) result;
         if ("1".equals(code)) {
-            ToastUtils.show("拉黑成功", new Object[0]);
+            ToastUtils.show("拉黑成功");
             host.findViewCached(ResourceIds.btn_appoint_phone).setEnabled(true);
             host.findViewCached(ResourceIds.btn_get_phone).setEnabled(true);
             ((EditText) host.findViewCached(ResourceIds.et_phone)).setText("");
             return;
         }
-        ToastUtils.show("拉黑失败", new Object[0]);
+        ToastUtils.show("拉黑失败");
     }
 }

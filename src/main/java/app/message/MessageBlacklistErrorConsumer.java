@@ -20,7 +20,7 @@ public final class MessageBlacklistErrorConsumer<T> implements Consumer<Throwabl
 
     @Override
     public void accept(Throwable throwable) {
-        ToastUtils.show("拉黑失败", new Object[0]);
+        ToastUtils.show("拉黑失败");
         ((TextView) this.fragment.findViewCached(ResourceIds.tv_message)).setText("");
     }
 }

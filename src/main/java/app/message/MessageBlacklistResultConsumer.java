@@ -27,7 +27,7 @@ public final class MessageBlacklistResultConsumer<T> implements Consumer<String>
     @Override
     public void accept(String result) {
         if ("1".equals(result)) {
-            ToastUtils.show("拉黑成功", new Object[0]);
+            ToastUtils.show("拉黑成功");
             String phone = ViewUtils.textOf((EditText) this.fragment.findViewCached(ResourceIds.et_phone), "et_phone");
             TextView textView;
             textView = (TextView) this.fragment.findViewCached(ResourceIds.tv_message);
@@ -51,7 +51,7 @@ public final class MessageBlacklistResultConsumer<T> implements Consumer<String>
             GetMessageFragment.clearMessage(this.fragment);
         } else {
             // On failure only the message view is cleared. Both buttons keep their current state.
-            ToastUtils.show("拉黑失败", new Object[0]);
+            ToastUtils.show("拉黑失败");
             ((TextView) this.fragment.findViewCached(ResourceIds.tv_message)).setText("");
         }
     }

@@ -17,7 +17,7 @@ public final class PhoneFetchErrorConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object error) {
-        ToastUtils.show("获取手机号失败", new Object[0]);
+        ToastUtils.show("获取手机号失败");
         host.requireView().findViewById(ResourceIds.btn_get_phone).setEnabled(true);
     }
 }

@@ -12,6 +12,6 @@ public final class ReleaseErrorLogger<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        ToastUtils.show("释放失败", new Object[0]);
+        ToastUtils.show("释放失败");
     }
 }

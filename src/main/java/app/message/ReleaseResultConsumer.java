@@ -28,22 +28,22 @@ public final class ReleaseResultConsumer<T> implements Consumer<String> {
             switch (result.hashCode()) {
                 case 49:
                     if (result.equals("1")) {
-                        ToastUtils.show("释放成功", new Object[0]);
+                        ToastUtils.show("释放成功");
                         break;
                     } else {
-                        ToastUtils.show("释放失败", new Object[0]);
+                        ToastUtils.show("释放失败");
                         return;
                     }
                 case 1445:
                     if (result.equals("-2")) {
-                        ToastUtils.show("该号码已在黑名单", new Object[0]);
+                        ToastUtils.show("该号码已在黑名单");
                         break;
                     } else {
-                        ToastUtils.show("释放失败", new Object[0]);
+                        ToastUtils.show("释放失败");
                         return;
                     }
                 default:
-                    ToastUtils.show("释放失败", new Object[0]);
+                    ToastUtils.show("释放失败");
                     return;
             }
             this.host.requireView().findViewById(ResourceIds.btn_appoint_phone).setEnabled(true);
@@ -52,6 +52,6 @@ public final class ReleaseResultConsumer<T> implements Consumer<String> {
             return;
         }
         // A null result is reported as a failure, and the buttons are left as they are.
-        ToastUtils.show("释放失败", new Object[0]);
+        ToastUtils.show("释放失败");
     }
 }

@@ -12,6 +12,6 @@ public final class SmsSendErrorLogger<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        ToastUtils.show("发送短信失败", new Object[0]);
+        ToastUtils.show("发送短信失败");
     }
 }

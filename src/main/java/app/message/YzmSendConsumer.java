@@ -55,13 +55,13 @@ public final class YzmSendConsumer<T> implements Consumer<String> {
                     if (!code.equals("0")) {
                         return;
                     }
-                    ToastUtils.show("请重新登录", new Object[0]);
+                    ToastUtils.show("请重新登录");
                     return;
                 case 49:
                     if (!code.equals("1")) {
                         return;
                     }
-                    ToastUtils.show("指定成功", new Object[0]);
+                    ToastUtils.show("指定成功");
                     return;
                 // A two-character code hashes to 45*31 plus the digit's char: "-1" is
                 // 1395+49=1444, up to "-5" at 1448.
@@ -71,31 +71,31 @@ public final class YzmSendConsumer<T> implements Consumer<String> {
                             if (!code.equals("-1")) {
                                 return;
                             }
-                            ToastUtils.show("指定失败", new Object[0]);
+                            ToastUtils.show("指定失败");
                             return;
                         case 1445:
                             if (!code.equals("-2")) {
                                 return;
                             }
-                            ToastUtils.show("指定号码当前不在线", new Object[0]);
+                            ToastUtils.show("指定号码当前不在线");
                             return;
                         case 1446:
                             if (!code.equals("-3")) {
                                 return;
                             }
-                            ToastUtils.show("指定号码正在被锁定其他用户使用中", new Object[0]);
+                            ToastUtils.show("指定号码正在被锁定其他用户使用中");
                             return;
                         case 1447:
                             if (!code.equals("-4")) {
                                 return;
                             }
-                            ToastUtils.show("项目编码错误", new Object[0]);
+                            ToastUtils.show("项目编码错误");
                             return;
                         case 1448:
                             if (!code.equals("-5")) {
                                 return;
                             }
-                            ToastUtils.show("指定号码已经在做该项目任务，不能同时重复同一个项目", new Object[0]);
+                            ToastUtils.show("指定号码已经在做该项目任务，不能同时重复同一个项目");
                             return;
                         // A three-character code hashes one step further: "-10" is
                         // 1444*31+48=44812, up to "-13" at 44815.
@@ -105,25 +105,25 @@ public final class YzmSendConsumer<T> implements Consumer<String> {
                                     if (!code.equals("-10")) {
                                         return;
                                     }
-                                    ToastUtils.show("该号码在云码库中检测到已经做过该项目任务", new Object[0]);
+                                    ToastUtils.show("该号码在云码库中检测到已经做过该项目任务");
                                     return;
                                 case 44813:
                                     if (!code.equals("-11")) {
                                         return;
                                     }
-                                    ToastUtils.show("专属对接数据异常", new Object[0]);
+                                    ToastUtils.show("专属对接数据异常");
                                     return;
                                 case 44814:
                                     if (!code.equals("-12")) {
                                         return;
                                     }
-                                    ToastUtils.show("该号码所属卡商已经标识不能做该项目任务了", new Object[0]);
+                                    ToastUtils.show("该号码所属卡商已经标识不能做该项目任务了");
                                     return;
                                 case 44815:
                                     if (!code.equals("-13")) {
                                         return;
                                     }
-                                    ToastUtils.show("系统已经禁止该卡商号码做该项目任务", new Object[0]);
+                                    ToastUtils.show("系统已经禁止该卡商号码做该项目任务");
                                     return;
                                 // "-8" and "-9" (1451 and 1452) are only reached after both
                                 // earlier groups miss.
@@ -133,13 +133,13 @@ public final class YzmSendConsumer<T> implements Consumer<String> {
                                             if (!code.equals("-8")) {
                                                 return;
                                             }
-                                            ToastUtils.show("余额不足", new Object[0]);
+                                            ToastUtils.show("余额不足");
                                             return;
                                         case 1452:
                                             if (!code.equals("-9")) {
                                                 return;
                                             }
-                                            ToastUtils.show("指定号码卡商已经标识不能做发送项目任务", new Object[0]);
+                                            ToastUtils.show("指定号码卡商已经标识不能做发送项目任务");
                                             return;
                                         // Unknown codes show no toast. This includes "-6" and
                                         // "-7", which no case lists.

@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public final void logout() {
         // The token is cleared before the session, and finish() runs last.
         UserSession.Companion.getInstance().setToken("");
-        ToastUtils.show("登录过期，请重新登录", new Object[0]);
+        ToastUtils.show("登录过期，请重新登录");
         UserSession.Companion.getInstance().clearSession(this);
 
         // 关闭界面

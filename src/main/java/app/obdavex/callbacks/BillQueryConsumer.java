@@ -37,7 +37,7 @@ public final class BillQueryConsumer<T> implements Consumer<BillResponse>
 
         // 查询到空的数据给用户通知
         if (BillActivity.getPage(activity) == 1 && resp.getData().isEmpty()) {
-            ToastUtils.show("暂无数据", new Object[0]);
+            ToastUtils.show("暂无数据");
         }
 
     }

@@ -19,7 +19,7 @@ public final class CollectErrorConsumer<T> implements Consumer<Throwable>
     @Override
     public void accept(Throwable throwable) {
 
-        ToastUtils.show("收藏失败", new Object[0]);
+        ToastUtils.show("收藏失败");
         ProgramAddActivity.setSaving(activity, false);
     }
 }

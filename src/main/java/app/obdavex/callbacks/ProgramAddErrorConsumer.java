@@ -9,7 +9,7 @@ public final class ProgramAddErrorConsumer<T> implements Consumer<Throwable>
 
     @Override
     public void accept(Throwable t) {
-        ToastUtils.show("添加项目失败", new Object[0]);
+        ToastUtils.show("添加项目失败");
 
     }
 

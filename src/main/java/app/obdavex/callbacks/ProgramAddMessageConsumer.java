@@ -16,9 +16,9 @@ public final class ProgramAddMessageConsumer<T> implements Consumer<String>
 
         // Any result of 0 or more counts as success; any other message is passed on unchanged.
         if(StringsKt.indexOf(message, "成功", 0, false) >= 0) {
-            ToastUtils.show("添加项目成功", new Object[0]);
+            ToastUtils.show("添加项目成功");
         } else {
-            ToastUtils.show(message, new Object[0]);
+            ToastUtils.show(message);
         }
 
     }

@@ -20,7 +20,7 @@ public final class SaveErrorConsumer<T> implements Consumer<Throwable>
     public void accept(Throwable throwable)
     {
 
-        ToastUtils.show("收藏成功，保存失败", new Object[0]);
+        ToastUtils.show("收藏成功，保存失败");
 
         ProgramAddActivity.setSaving(saver.activity, false);
 

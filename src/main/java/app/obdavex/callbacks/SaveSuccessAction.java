@@ -23,7 +23,7 @@ public final class SaveSuccessAction implements Action
     public final void run()
     {
 
-        ToastUtils.show("收藏成功", new Object[0]);
+        ToastUtils.show("收藏成功");
         // 关闭界面 Notify the caller is OK
         Intent intent = new Intent();
         // The caller reads the saved program back from the "program" extra of the RESULT_OK

@@ -14,7 +14,7 @@ public final class SubmitErrorConsumer<T> implements Consumer<Throwable>
     public void accept(Throwable throwable) {
 
         // 提示用户提交失败
-        ToastUtils.show("提交失败", new Object[0]);
+        ToastUtils.show("提交失败");
 
     }
 }

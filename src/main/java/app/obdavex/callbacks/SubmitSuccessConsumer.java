@@ -14,7 +14,7 @@ public final class SubmitSuccessConsumer<T> implements Consumer<String>
     public void accept(final String it) {
 
         // 提示用户提交成功
-        ToastUtils.show("提交成功", new Object[0]);
+        ToastUtils.show("提交成功");
 
     }
 }

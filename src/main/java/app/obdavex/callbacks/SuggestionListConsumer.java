@@ -34,7 +34,7 @@ public final class SuggestionListConsumer<T> implements Consumer<SuggestionRespo
 
         // 查询到空的数据给用户通知
         if (SuggestionListActivity.getPageNumber(activity) == 1 && it.getData().isEmpty()) {
-            ToastUtils.show("暂无数据", new Object[0]);
+            ToastUtils.show("暂无数据");
         }
 
     }

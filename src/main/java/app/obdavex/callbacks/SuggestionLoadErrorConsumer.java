@@ -25,6 +25,6 @@ public final class SuggestionLoadErrorConsumer<T> implements Consumer<Throwable>
         if (SuggestionListActivity.getPageNumber(activity) != 1) {
             SuggestionListActivity.setPageNumber(activity, SuggestionListActivity.getPageNumber(activity) - 1);
         }
-        ToastUtils.show("加载数据失败", new Object[0]);
+        ToastUtils.show("加载数据失败");
     }
 }

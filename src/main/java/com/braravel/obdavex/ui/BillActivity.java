@@ -149,7 +149,7 @@ public final class BillActivity extends BaseToolbarActivity {
      */
     public static final void loadMore(BillActivity activity) {
         if (!activity.hasMore) {
-            ToastUtils.show("没有更多数据", new Object[0]);
+            ToastUtils.show("没有更多数据");
         } else {
             ++activity.page;
             activity.loadBills();

@@ -105,7 +105,7 @@ public final class LoginActivity extends BaseActivity {
                 addDisposable(disposable);
             }
         } else {
-            ToastUtils.show("请先同意【用户使用协议】", new Object[0]);
+            ToastUtils.show("请先同意【用户使用协议】");
         }
     }
 

@@ -75,18 +75,18 @@ public final class RechargeActivity extends BaseToolbarActivity {
         String amount = textOf((EditText) findViewCached(R.id.et_amount), "et_amount");
         // The empty check must come first, because Integer.valueOf("") would throw.
         if (TextUtils.isEmpty(amount)) {
-            ToastUtils.show("金额不能为空", new Object[0]);
+            ToastUtils.show("金额不能为空");
             return;
         }
         // Amounts below 1 stop here: "0" is refused and "1" is sent.
         // An amount that is not a whole number within int range is refused too.
         try {
             if (Integer.valueOf(amount).compareTo(1) < 0) {
-                ToastUtils.show("最低充值1元", new Object[0]);
+                ToastUtils.show("最低充值1元");
                 return;
             }
         } catch (NumberFormatException e) {
-            ToastUtils.show("金额须为整数", new Object[0]);
+            ToastUtils.show("金额须为整数");
             return;
         }
         // The username field is not checked and is sent as typed, even when empty.

@@ -67,7 +67,7 @@ public final class RegisterActivity extends BaseToolbarActivity {
         } else if (TextUtils.isEmpty(username)) {
             ToastUtils.show(R.string.error_username_required);
         } else if (!Intrinsics.areEqual(confirmPassword, password)) {
-            ToastUtils.show("密码不一致", new Object[0]);
+            ToastUtils.show("密码不一致");
         } else {
             Button button = (Button) findViewCached(R.id.btn_register);
             // The button is disabled before the request so that repeated taps cannot send a second

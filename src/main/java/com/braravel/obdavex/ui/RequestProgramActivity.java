@@ -63,35 +63,35 @@ public final class RequestProgramActivity extends BaseToolbarActivity {
         // The first spinner entry is a placeholder, and choosing it counts as no choice. This
         // string must match the first item of businessTypes exactly.
         if (TextUtils.isEmpty(activity.selectedBusiness) || Intrinsics.areEqual(activity.selectedBusiness, "请选择业务")) {
-            ToastUtils.show("请选择业务", new Object[0]);
+            ToastUtils.show("请选择业务");
         } else if (TextUtils.isEmpty(activity.selectedProjectType) || Intrinsics.areEqual(activity.selectedProjectType, "请选择项目类型")) {
-            ToastUtils.show("请选择项目类型", new Object[0]);
+            ToastUtils.show("请选择项目类型");
         } else {
             String name = textOf((EditText) activity.findViewCached(R.id.et_name), "et_name");
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.show("请填写项目名称", new Object[0]);
+                ToastUtils.show("请填写项目名称");
                 return;
             }
             String countText = textOf((EditText) activity.findViewCached(R.id.et_count), "et_count");
             if (TextUtils.isEmpty(countText)) {
-                ToastUtils.show("请填写可做次数", new Object[0]);
+                ToastUtils.show("请填写可做次数");
                 return;
             }
             int count;
             try {
                 count = Integer.parseInt(countText);
             } catch (NumberFormatException e) {
-                ToastUtils.show("可做次数须为整数", new Object[0]);
+                ToastUtils.show("可做次数须为整数");
                 return;
             }
             String url = textOf((EditText) activity.findViewCached(R.id.et_url), "et_url");
             if (TextUtils.isEmpty(url)) {
-                ToastUtils.show("请填写来源网址", new Object[0]);
+                ToastUtils.show("请填写来源网址");
                 return;
             }
             String receiveContent = textOf((EditText) activity.findViewCached(R.id.et_receive_content), "et_receive_content");
             if (TextUtils.isEmpty(receiveContent)) {
-                ToastUtils.show("请填写接收内容", new Object[0]);
+                ToastUtils.show("请填写接收内容");
                 return;
             }
             String receivePort = textOf((EditText) activity.findViewCached(R.id.et_receive_port), "et_receive_port");

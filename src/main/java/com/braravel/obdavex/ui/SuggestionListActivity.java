@@ -58,7 +58,7 @@ public final class SuggestionListActivity extends BaseToolbarActivity {
      */
     public static final void loadMore(SuggestionListActivity activity) {
         if (!activity.hasMore) {
-            ToastUtils.show("没有更多数据", new Object[0]);
+            ToastUtils.show("没有更多数据");
         } else {
             activity.pageNumber++;
             activity.loadSuggestions();

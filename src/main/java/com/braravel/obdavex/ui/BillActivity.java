@@ -1,7 +1,6 @@
 package com.braravel.obdavex.ui;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Shows bill records one page at a time for a single day. time is held as yyyy-MM-dd, shown in
@@ -40,25 +38,10 @@ public final class BillActivity extends BaseToolbarActivity {
     public boolean hasMore = true;
     public final ArrayList<Bill> bills = new ArrayList<>();
     public String time;
-    public HashMap viewCache;
     
     @Override
     public int getLayoutResId() {
         return R.layout.activity_bill;
-    }
-    
-    /**
-     * Each id is looked up once and then cached. An id that is not found stores null, so it is
-     * searched again on every call.
-     */
-    public View findViewCached(int id) {
-        if (this.viewCache == null) this.viewCache = new HashMap();
-        View view = (View) this.viewCache.get(id);
-        if (view == null) {
-            view = this.findViewById(id);
-            this.viewCache.put(id, view);
-        }
-        return view;
     }
     
     @Override

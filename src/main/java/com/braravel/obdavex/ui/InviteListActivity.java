@@ -1,7 +1,6 @@
 package com.braravel.obdavex.ui;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,31 +18,15 @@ import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.HashMap;
 
 /**
  * Shows the invite list. It is fetched once, when the screen is created.
  */
 public final class InviteListActivity extends BaseToolbarActivity {
-    public HashMap viewCache;
     
     @Override
     public int getLayoutResId() {
         return R.layout.activity_invite_list;
-    }
-    
-    /**
-     * Ids are cached after the first lookup. Ids that are not found are looked up again on every
-     * call.
-     */
-    public View findViewCached(int id) {
-        if (this.viewCache == null) this.viewCache = new HashMap();
-        View view = (View) this.viewCache.get(id);
-        if (view == null) {
-            view = this.findViewById(id);
-            this.viewCache.put(id, view);
-        }
-        return view;
     }
     
     @Override

@@ -1,7 +1,6 @@
 package com.braravel.obdavex.ui;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 
 import androidx.lifecycle.LiveData;
@@ -29,7 +28,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import java.util.HashMap;
 
 /**
  * Lists programs from the view model as a paged list. Item clicks and the add button each lead
@@ -42,7 +40,6 @@ public final class ProgramActivity extends BaseToolbarActivity {
      * synchronised and should happen only on the main thread.
      */
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProgramViewModelLazy(this));
-    public HashMap viewCache;
     
     static {
         // Entry 0 is the viewModel property behind viewModelLazy.
@@ -57,20 +54,6 @@ public final class ProgramActivity extends BaseToolbarActivity {
     @Override
     public int getLayoutResId() {
         return R.layout.activity_program;
-    }
-    
-    /**
-     * Ids are cached after the first lookup. Ids that are not found are looked up again on every
-     * call.
-     */
-    public View findViewCached(int id) {
-        if (this.viewCache == null) this.viewCache = new HashMap();
-        View view = (View) this.viewCache.get(id);
-        if (view == null) {
-            view = this.findViewById(id);
-            this.viewCache.put(id, view);
-        }
-        return view;
     }
     
     @Override

@@ -39,7 +39,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import java.util.HashMap;
 
 /**
  * Searches programs by text and saves the result the user taps. A non-empty "query" extra runs a
@@ -57,7 +56,6 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
      * on the main thread.
      */
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SearchViewModelLazy(this));
-    public HashMap viewCache;
     
     static {
         KProperty[] properties = new KProperty[1];
@@ -71,20 +69,6 @@ public final class ProgramAddActivity extends BaseToolbarActivity {
     @Override
     public int getLayoutResId() {
         return R.layout.activity_program_add;
-    }
-    
-    /**
-     * Ids are cached after the first lookup. Ids that are not found are looked up again on every
-     * call.
-     */
-    public View findViewCached(int id) {
-        if (this.viewCache == null) this.viewCache = new HashMap();
-        View view = (View) this.viewCache.get(id);
-        if (view == null) {
-            view = this.findViewById(id);
-            this.viewCache.put(id, view);
-        }
-        return view;
     }
     
     @Override

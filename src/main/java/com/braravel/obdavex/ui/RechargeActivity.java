@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -25,7 +24,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import java.util.HashMap;
 
 import static app.utils.ViewUtils.textOf;
 
@@ -52,23 +50,6 @@ public final class RechargeActivity extends BaseToolbarActivity {
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         startActivity(intent);
     }
-
-    @Override
-    public View findViewCached(int id) {
-        // The map is created on first lookup. A null from findViewById is stored, but it reads
-        // back as null, so a missing id is searched again on every call.
-        if (this.viewCache == null) {
-            this.viewCache = new HashMap();
-        }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
-        if (view == null) {
-            view = findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
-        }
-        return view;
-    }
-
-    public HashMap viewCache;
 
     public final void requestRechargeQr() {
         String username = textOf((EditText) findViewCached(R.id.et_username), "et_username");

@@ -2,7 +2,6 @@ package com.braravel.obdavex.ui;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.HashMap;
 
 import unnamed.MoreInfoClickListener;
 
@@ -37,23 +35,6 @@ public final class RegisterActivity extends BaseToolbarActivity {
     public CharSequence getTitleText() {
         return "注册";
     }
-
-    @Override
-    public View findViewCached(int id) {
-        // This is the same lazy view cache as the other screens. A miss from findViewById is
-        // looked up again on the next call.
-        if (this.viewCache == null) {
-            this.viewCache = new HashMap();
-        }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
-        if (view == null) {
-            view = findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
-        }
-        return view;
-    }
-
-    public HashMap viewCache;
 
     public final void submitRegistration() {
         String username = textOf((EditText) findViewCached(R.id.et_username), "et_username");

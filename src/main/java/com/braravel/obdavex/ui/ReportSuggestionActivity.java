@@ -1,7 +1,6 @@
 package com.braravel.obdavex.ui;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import com.braravel.obdavex.R;
 
 import kotlin.collections.CollectionsKt;
 
-import java.util.HashMap;
 import java.util.List;
 
 import unnamed.SuggestionClickListener;
@@ -29,19 +27,6 @@ public final class ReportSuggestionActivity extends BaseToolbarActivity {
         return "投诉建议";
     }
 
-    @Override
-    public View findViewCached(int id) {
-        if (this.viewCache == null) {
-            this.viewCache = new HashMap();
-        }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
-        if (view == null) {
-            view = findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
-        }
-        return view;
-    }
-
     /**
      * This stays empty until code outside the class stores a choice through
      * setSelectedType.
@@ -52,8 +37,6 @@ public final class ReportSuggestionActivity extends BaseToolbarActivity {
      * activity is constructed.
      */
     public final List<String> typeList = CollectionsKt.listOf("充值问题", "取码问题", "项目问题", "功能建议", "平台问题", "代理问题", "客服问题", "APP问题", "其他");
-
-    public HashMap viewCache;
 
     /**
      * These static accessors let classes outside this one read and write the selection and read

@@ -2,7 +2,6 @@ package com.braravel.obdavex.ui;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -25,7 +24,6 @@ import io.reactivex.disposables.Disposable;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.HashMap;
 import java.util.List;
 
 import static app.utils.ViewUtils.textOf;
@@ -39,19 +37,6 @@ public final class RequestProgramActivity extends BaseToolbarActivity {
     @Override
     public CharSequence getTitleText() {
         return "申请项目";
-    }
-
-    @Override
-    public View findViewCached(int id) {
-        if (this.viewCache == null) {
-            this.viewCache = new HashMap();
-        }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
-        if (view == null) {
-            view = findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
-        }
-        return view;
     }
 
     /**
@@ -123,7 +108,6 @@ public final class RequestProgramActivity extends BaseToolbarActivity {
      */
     public final List<String> projectTypes = CollectionsKt.listOf("请选择项目类型", "接收", "发送", "多次接收", "收发", "多次收发", "语音接收");
     public final List<String> businessTypes = CollectionsKt.listOf("请选择业务", "短信", "语音");
-    public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -3,7 +3,6 @@ package com.braravel.obdavex.ui;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import java.util.HashMap;
 
 import unnamed.SettingClickListener;
 
@@ -37,21 +35,6 @@ public final class SettingActivity extends BaseToolbarActivity {
     public CharSequence getTitleText() {
         return "设置";
     }
-
-    @Override
-    public View findViewCached(int id) {
-        if (this.viewCache == null) {
-            this.viewCache = new HashMap();
-        }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
-        if (view == null) {
-            view = findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
-        }
-        return view;
-    }
-
-    public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle bundle) {

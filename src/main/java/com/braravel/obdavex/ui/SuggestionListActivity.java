@@ -3,7 +3,6 @@ package com.braravel.obdavex.ui;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 public final class SuggestionListActivity extends BaseToolbarActivity {
     @Override
@@ -36,19 +34,6 @@ public final class SuggestionListActivity extends BaseToolbarActivity {
     @Override
     public CharSequence getTitleText() {
         return "建议列表";
-    }
-
-    @Override
-    public View findViewCached(int id) {
-        if (this.viewCache == null) {
-            this.viewCache = new HashMap();
-        }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
-        if (view == null) {
-            view = findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
-        }
-        return view;
     }
 
     /**
@@ -79,7 +64,6 @@ public final class SuggestionListActivity extends BaseToolbarActivity {
         addDisposable(disposable);
     }
 
-    public HashMap viewCache;
     public final ArrayList<Suggestion> suggestions = new ArrayList<>();
     /**
      * Pages start at 1, and hasMore starts true so the first loadMore is allowed. Code outside the

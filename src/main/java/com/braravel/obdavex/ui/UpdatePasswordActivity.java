@@ -3,7 +3,6 @@ package com.braravel.obdavex.ui;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -23,10 +22,8 @@ import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.HashMap;
 
 public final class UpdatePasswordActivity extends BaseToolbarActivity {
-    public HashMap viewCache;
 
     // Validates the form fields and, if they pass, sends the password change request.
     public final void attemptSubmit() {
@@ -90,18 +87,6 @@ public final class UpdatePasswordActivity extends BaseToolbarActivity {
     @Override // app.obdavex.callbacks.BaseToolbarActivity
     public int getLayoutResId() {
         return R.layout.activity_update_password;
-    }
-
-    public View findViewCached(int id) {
-        if (viewCache == null) {
-            viewCache = new HashMap<>();
-        }
-        View view = (View) viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
     }
 
     @Override // app.obdavex.callbacks.BaseToolbarActivity

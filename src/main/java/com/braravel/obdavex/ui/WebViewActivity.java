@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -16,10 +15,8 @@ import app.obdavex.core.web.JsBridge;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.HashMap;
 
 public final class WebViewActivity extends BaseToolbarActivity {
-    public HashMap viewCache;
 
     public static final void start(Context context, String title, String url) {
         if (context == null) {
@@ -43,18 +40,6 @@ public final class WebViewActivity extends BaseToolbarActivity {
     @Override // app.obdavex.callbacks.BaseToolbarActivity
     public int getLayoutResId() {
         return 0;
-    }
-
-    public View findViewCached(int id) {
-        if (viewCache == null) {
-            viewCache = new HashMap<>();
-        }
-        View view = (View) viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
     }
 
     @Override
